@@ -1,0 +1,8 @@
+package app.api.client;
+
+/**
+ * Type with no members, used as the value type of connection registrations.
+ */
+public final class EmptyToken
+{
+}

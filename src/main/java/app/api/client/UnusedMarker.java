@@ -1,0 +1,8 @@
+package app.api.client;
+
+/**
+ * Type with no members.
+ */
+public final class UnusedMarker
+{
+}

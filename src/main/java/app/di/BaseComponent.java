@@ -1,0 +1,19 @@
+package app.di;
+
+import app.component.GeneratedPart;
+import app.entry.ComponentEntry;
+import app.factories.ViewModelFactories;
+import app.hooks.ComponentHook;
+import app.splash.battery.ViewModelSource;
+
+/**
+ * Only joins the component interfaces; declares no members of its own.
+ */
+public abstract class BaseComponent
+        implements ComponentEntry,
+        ComponentHook,
+        ViewModelSource,
+        ViewModelFactories.ActivityEntry,
+        dagger.hilt.android.internal.managers.bbIJUo3D0qcjIuLsxy5rDZDIU.mIyvwCQewsh9MPKo9FCMdA2v3_2,
+        GeneratedPart {
+}

@@ -1,0 +1,141 @@
+package app.gamescreen.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseBindingFragment;
+
+import binding.Binding;
+
+import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
+
+import common.FragmentUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import functions.TriFunction;
+
+import inject.ComponentManager;
+
+import java.util.Objects;
+
+import util.NavigationUtils;
+
+import viewmodel.ViewModelFactories;
+import viewmodel.ViewModelFactory;
+
+public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBindingFragment<VB> implements ComponentManager {
+    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+    public boolean contextFallbackEnabled;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Not attached yet: no context unless the fallback is enabled
+        if (super.getContext() == null && !contextFallbackEnabled) {
+            return null;
+        }
+        initializeContext();
+        return fragmentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory super$factory;
+        super$factory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so view models with registered keys are built through the
+        // component builder.
+        ViewModelFactories.InternalFactoryFactory factoryFactory = ((ViewModelFactories.FragmentEntryPoint) FragmentUtils.getEntryPoint(ViewModelFactories.FragmentEntryPoint.class,
+                this)).getFactoryFactory();
+        return new ViewModelFactory(factoryFactory.viewModelKeys, Objects.requireNonNull(super$factory), factoryFactory.componentBuilder);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads can run for one attach, so the flag makes injection happen at
+        // most once per instance.
+        if (!injected) {
+            injected = true;
+            Callback callback = (Callback) generatedComponent();
+            GameFragment fragment = (GameFragment) this;
+            callback.onDone();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the super call as made without calling super, so the framework's check for a super
+        // call passes.
+        mCalled = true;
+        // Unwrap the context wrappers down to the activity
+        Context baseContext = fragmentContext;
+        // Stops at the first Activity or at a non-wrapper context, so the check compares the
+        // activity underneath any wrapper layers.
+        while (baseContext instanceof ContextWrapper && !(baseContext instanceof Activity)) {
+            baseContext = ((ContextWrapper) baseContext).getBaseContext();
+        }
+        // Fails when a retained fragment is reattached to a different activity; the first attach
+        // passes because no wrapped context exists yet.
+        NavigationUtils.checkState(
+                fragmentContext == null || baseContext == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            Callback callback = (Callback) generatedComponent();
+            GameFragment fragment = (GameFragment) this;
+            callback.onDone();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater super$inflater;
+        super$inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater with a wrapper so views inflated by this fragment receive its
+        // component context.
+        return super$inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(super$inflater, this));
+    }
+
+    public HiltViewBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Creates the wrapper only once, so the context and flag stay fixed after the first attach.
+     */
+    public final void initializeContext() {
+        if (fragmentContext == null) {
+            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Computed once, together with the first wrapper, from the unwrapped context; later
+            // calls keep both values.
+            contextFallbackEnabled = NavigationHelper.ContextFix.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

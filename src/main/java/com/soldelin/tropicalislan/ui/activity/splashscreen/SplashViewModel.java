@@ -1,0 +1,73 @@
+package com.soldelin.tropicalislan.ui.activity.splashscreen;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import datasource.RequestRepositoryImpl;
+import datasource.RoomDataImpl;
+
+import functions.Producer;
+
+import lazy.LazyValue;
+
+import request.RequestRepository;
+
+import room.RoomData;
+
+import runtime.CommonUtils;
+import runtime.NullChecks;
+
+import scope.ViewModelScopes;
+
+import app.splash.battery.UserUrlFromDbCoroutine;
+
+import tasks.TaskDispatchers;
+
+import user.UserRepository;
+
+/**
+ * Holds the splash screen's repositories and the live data it exposes; the startup coroutine
+ * begins as soon as the model is built.
+ */
+public final class SplashViewModel extends ViewModel {
+    public final UserRepository roomRepo;
+    public final LazyValue roomLazy;
+    public final RequestRepository requestRepository;
+    public final LazyValue requestLazy;
+    public final MutableLiveData<RoomData> roomData;
+    public final MutableLiveData<String> titleData;
+    public boolean initialized = true;
+    public int progress;
+
+    public SplashViewModel(UserRepository roomRepo, RequestRepository requestRepository, Context context) {
+        super();
+        // Both repositories are checked before any field is set, so a null argument fails here
+        // instead of inside the coroutine.
+        NullChecks.checkParameter("roomRepo", roomRepo);
+        NullChecks.checkParameter("requestRepository", requestRepository);
+        this.roomRepo = roomRepo;
+        this.requestRepository = requestRepository;
+        // The room and request implementations are built only on first access to the lazy values,
+        // so constructing the model does not touch the context.
+        this.roomLazy = new LazyValue(new Producer() {
+            @Override
+            public final Object invoke() {
+                return new RoomDataImpl(context);
+            }
+        });
+        this.requestLazy = new LazyValue(new Producer() {
+            @Override
+            public final Object invoke() {
+                return new RequestRepositoryImpl(context);
+            }
+        });
+        // Both live data holders must exist before the coroutine is launched, because the
+        // coroutine receives this model and may post to them.
+        this.roomData = new MutableLiveData<>();
+        this.titleData = new MutableLiveData<>();
+        // Start the startup coroutine on the IO dispatcher.
+        CommonUtils.launch(ViewModelScopes.scopeOf(this), TaskDispatchers.IO, 0, new UserUrlFromDbCoroutine(this, null), 2);
+    }
+}
