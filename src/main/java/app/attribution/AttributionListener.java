@@ -1,9 +1,9 @@
 package app.attribution;
 
 import app.outcome.Outcome;
-import app.registry.Registry;
+import kotlin.jvm.functions.Function1;
 import app.splash.battery.SplashDataLambda;
-import app.value.ValueHolder;
+import kotlin.Unit;
 
 import com.appsflyer.AppsFlyerConversionListener;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class AttributionListener implements AppsFlyerConversionListener {
 
-    public final Registry<Map<String, ? extends Object>, ValueHolder> router;
+    public final Function1<Map<String, ? extends Object>, Unit> router;
 
     // Only the first non-null conversion payload is forwarded.
     public boolean isFirstConversion = true;

@@ -11,20 +11,20 @@ import pelmeVel.PageLoadListener;
 
 import com.soldelin.tropicalislan.ui.activity.homescreen.HomeActivity;
 
-import util.NavigationUtils;
-import util.Preconditions;
+import support.NavigationUtils;
+import runtime.Preconditions;
 
 import text.StringUtils;
 import text.UrlMatcher;
 
 import registry.Registry;
 
-import value.ValueHolder;
+import kotlin.Unit;
 
 public final class LinkHandlingWebViewClient extends WebViewClient {
     public final Activity activity;
 
-    public final Registry<String, ValueHolder> listener;
+    public final Registry<String, Unit> listener;
 
     public boolean callbackEnabled;
 

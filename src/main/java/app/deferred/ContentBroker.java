@@ -10,7 +10,7 @@ import events.Events.Source;
 
 import callbacks.Complete;
 import content.Content;
-import provider.Provider;
+import javax.inject.Provider;
 import results.Success;
 
 import java.util.concurrent.atomic.AtomicReference;

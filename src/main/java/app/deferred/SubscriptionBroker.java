@@ -9,7 +9,7 @@ import events.Events.Source;
 import datasource.DataSource;
 
 import callbacks.Complete;
-import provider.Provider;
+import javax.inject.Provider;
 import results.Success;
 import session.Session;
 

@@ -9,6 +9,6 @@ import app.startup.StartupHooks;
 public abstract class AbstractAppComponent
         implements Startable,
         StartupHooks.Entry,
-        dagger.hilt.android.internal.managers.Cd8G9NL2lW2nUcnamkOuhfJpP_2.mIyvwCQewsh9MPKo9FCMdA2v3_2,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedPart {
 }

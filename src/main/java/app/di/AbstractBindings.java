@@ -8,5 +8,6 @@ import app.factories.ViewModelMapping;
  */
 public abstract class AbstractBindings
         implements ViewModelMapping.Source,
-        GeneratedPart {
+        GeneratedPart,
+        dagger.hilt.android.components.ViewModelComponent {
 }

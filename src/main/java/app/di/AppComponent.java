@@ -1,17 +1,14 @@
 package app.di;
 
-import PB4F8Bsf8qSphv6eDEutW7j41.Qqh5u0oLex9VX2zvgNxAEJH0G_2;
+import com.google.gson.Gson;
 
-import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import androidx.room.RoomDatabase;
 
@@ -21,7 +18,7 @@ import network.NetworkClient;
 
 import source.ClientSource;
 
-import api.ApiRepository;
+import app.api.ApiRepository;
 import api.ApiService;
 
 import util.StringDecoder;
@@ -29,12 +26,14 @@ import util.StringDecoder;
 import dagger.internal.DoubleCheck;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.Context;
 
+import com.soldelin.tropicalislan.R;
 import com.soldelin.tropicalislan.data.local.room.AppDataBase;
 
-import app.user.LocalStore;
+import app.user.UserDaoHolder;
 import app.user.UserDao;
 
 import java.lang.reflect.Method;
@@ -49,20 +48,22 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
 public final class AppComponent extends AbstractAppComponent {
     // Fields
     public final AppComponent appComponent;
     public final ApplicationContextModule appModule;
 
     // Providers
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<AppDataBase> database;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<LocalStore> localStore;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<OkHttpClient> okHttpClient;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<Retrofit> retrofit;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<ApiService> apiService;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<ApiRepository> apiRepository;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<ClientSource> clientSource;
-    public gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<NetworkClient> networkClient;
+    public Provider<AppDataBase> database;
+    public Provider<UserDaoHolder> localStore;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<Retrofit> retrofit;
+    public Provider<ApiService> apiService;
+    public Provider<ApiRepository> apiRepository;
+    public Provider<ClientSource> clientSource;
+    public Provider<NetworkClient> networkClient;
 
     public AppComponent(ApplicationContextModule appModule) {
         this.appComponent = this;
@@ -93,7 +94,7 @@ public final class AppComponent extends AbstractAppComponent {
     }
 
     @Override
-    public ProviderHolder createStore() {
+    public ProviderHolder retainedComponentBuilder() {
         return new ProviderHolder(appComponent);
     }
 
@@ -102,7 +103,7 @@ public final class AppComponent extends AbstractAppComponent {
         return Collections.emptySet();
     }
 
-    public static final class SwitchingProvider<T> implements gceQWDRRg3AI53fHHdXJOF4xi.mIyvwCQewsh9MPKo9FCMdA2v3_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -117,7 +118,7 @@ public final class AppComponent extends AbstractAppComponent {
             switch (id) {
                 // Level 1: No dependencies
                 case 1: {
-                    Context context = component.appModule.applicationContext;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
@@ -139,7 +140,7 @@ public final class AppComponent extends AbstractAppComponent {
                     if (dao == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
-                    return (T) new LocalStore(dao);
+                    return (T) new UserDaoHolder(dao);
                 }
 
                 case 2: {
@@ -147,8 +148,8 @@ public final class AppComponent extends AbstractAppComponent {
                 }
 
                 case 7: {
-                    GzlTHChjIQl6OK91agqDEC99O.VbZv1Un3z9j5z5DTs9W6oTdTP_2 logger = new GzlTHChjIQl6OK91agqDEC99O.VbZv1Un3z9j5z5DTs9W6oTdTP_2();
-                    logger.Cd8G9NL2lW2nUcnamkOuhfJpP = 4;
+                    HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+                    logger.setLevel(HttpLoggingInterceptor.Level.BODY);
                     String property;
                     try {
                         property = System.getProperty(StringDecoder.decode(""));
@@ -159,53 +160,38 @@ public final class AppComponent extends AbstractAppComponent {
                         property = "ERROR";
                     }
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.Cd8G9NL2lW2nUcnamkOuhfJpP.add(logger);
+                    builder.addInterceptor(logger);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.g0jktyox2ObAlt17pBwYPkkQ0 = hNuEMIhAcx9GG30dH0vP0lQIW.b6tDirCElHgqWxntE7TJyXOGt_2.VbZv1Un3z9j5z5DTs9W6oTdTP(29L, unit);
-                    builder.EeRiNJcl6VICmP9zvWTDm3cv3 = hNuEMIhAcx9GG30dH0vP0lQIW.b6tDirCElHgqWxntE7TJyXOGt_2.VbZv1Un3z9j5z5DTs9W6oTdTP(30L, unit);
-                    builder.z1pRnKTqglKpmYeDu75CLsii1 = hNuEMIhAcx9GG30dH0vP0lQIW.b6tDirCElHgqWxntE7TJyXOGt_2.VbZv1Un3z9j5z5DTs9W6oTdTP(26L, unit);
+                    builder.connectTimeout(29L, unit);
+                    builder.readTimeout(30L, unit);
+                    builder.writeTimeout(26L, unit);
                     UserAgentInterceptor agentInterceptor = new UserAgentInterceptor(property);
-                    builder.ZnMkmCRqnMic41zzP7RU8VnfG.add(agentInterceptor);
-                    return (T) new OkHttpClient(builder);
+                    builder.addNetworkInterceptor(agentInterceptor);
+                    return (T) builder.build();
                 }
 
                 // Level 3: Depends on level 2
                 case 6: {
-                    String baseUrl = StringDecoder.decode("")
+                    // Scheme and host come from a setting, since nothing is decoded.
+                    String baseUrl = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                            .getString(R.string.backend_origin) + StringDecoder.decode("")
                             + StringDecoder.decode("")
                             + "/treasuresofthepyr/";
                     if (baseUrl == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     OkHttpClient client = component.okHttpClient.get();
-                    Platform platform = Platform.PLATFORM;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
-                    HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                    urlBuilder.parse(null, baseUrl);
-                    HttpUrl httpUrl = urlBuilder.build();
-                    List<String> pathSegments = httpUrl.pathSegments;
+                    HttpUrl httpUrl = HttpUrl.get(baseUrl);
+                    List<String> pathSegments = httpUrl.pathSegments();
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
                     }
-                    U1rCREIDG7rk4FjRZVYxonw3S.LG0nbb0AdNdYKaspjdaVdLXYA_2 serializer = new U1rCREIDG7rk4FjRZVYxonw3S.LG0nbb0AdNdYKaspjdaVdLXYA_2();
-                    converterFactories.add(new J2MwywRYmwMbECoaCR8kPsRN7.mIyvwCQewsh9MPKo9FCMdA2v3_2(serializer));
-                    Executor executor = platform.defaultCallbackExecutor();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    DefaultCallAdapterFactory defaultFactory = new DefaultCallAdapterFactory(executor);
-                    adapterFactories.addAll(platform.hasJava8Types
-                            ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultFactory})
-                            : Collections.singletonList(defaultFactory));
-                    int size = converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0);
-                    ArrayList allConverters = new ArrayList<>(size);
-                    allConverters.add(new BuiltInConverters());
-                    allConverters.addAll(converterFactories);
-                    allConverters.addAll(platform.hasJava8Types
-                            ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                            : Collections.emptyList());
-                    List converters = Collections.unmodifiableList(allConverters);
-                    List adapters = Collections.unmodifiableList(adapterFactories);
-                    return (T) new Retrofit(client, httpUrl, converters, adapters);
+                    Gson serializer = new Gson();
+                    return (T) new Retrofit.Builder()
+                            .client(client)
+                            .baseUrl(httpUrl)
+                            .addConverterFactory(GsonConverterFactory.create(serializer))
+                            .build();
                 }
 
                 // Level 4: Depends on level 3
@@ -230,18 +216,7 @@ public final class AppComponent extends AbstractAppComponent {
                         }
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    if (retrofit.validateEagerly) {
-                        Platform platform = Platform.PLATFORM;
-                        for (Method method : ApiService.class.getDeclaredMethods()) {
-                            if (!(platform.hasJava8Types && method.isDefault())
-                                    && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.loadServiceMethod(method);
-                            }
-                        }
-                    }
-                    Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                            new Class[]{ApiService.class},
-                            new Qqh5u0oLex9VX2zvgNxAEJH0G_2(retrofit));
+                    Object service = retrofit.create(ApiService.class);
                     return (T) service;
                 }
 

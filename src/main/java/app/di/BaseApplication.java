@@ -6,6 +6,10 @@ import app.component.ComponentOwner;
 
 import com.soldelin.tropicalislan.MyApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Base for the app's Application; builds its component lazily through the manager.
  */
@@ -13,12 +17,17 @@ public abstract class BaseApplication extends Application implements ComponentOw
 
     public boolean initialized = false;
 
-    public final dagger.hilt.android.internal.managers.ZnMkmCRqnMic41zzP7RU8VnfG_2 componentManager =
-            new dagger.hilt.android.internal.managers.ZnMkmCRqnMic41zzP7RU8VnfG_2(new dagger.hilt.android.internal.managers.xWT3EgyGJgGmzWICGLXkoRu6G_2() {});
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new ApplicationContextModule(BaseApplication.this));
+                }
+            });
 
     @Override
     public final Object component() {
-        return componentManager.mlc0fvF705GyT0Lx8eFWcRdJ0();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import app.component.GeneratedPart;
 import app.entry.ComponentEntry;
-import app.factories.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 import app.hooks.ComponentHook;
 import app.splash.battery.ViewModelSource;
 
@@ -14,6 +14,7 @@ public abstract class BaseComponent
         ComponentHook,
         ViewModelSource,
         ViewModelFactories.ActivityEntry,
-        dagger.hilt.android.internal.managers.bbIJUo3D0qcjIuLsxy5rDZDIU.mIyvwCQewsh9MPKo9FCMdA2v3_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         GeneratedPart {
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import app.caching.Providers;
-import app.factories.ScopeHandle;
-import app.lifecycle.RetainedScope;
-import app.provide.InstanceProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
 
 public final class ComponentManager extends AbstractComponentManager {
 
@@ -16,7 +17,7 @@ public final class ComponentManager extends AbstractComponentManager {
 
     public final ComponentManager self = this;
 
-    public InstanceProvider<RetainedScope> factoryProvider;
+    public Provider<ActivityRetainedLifecycle> factoryProvider;
 
     public ComponentManager(final AppComponent component) {
         this.component = component;
@@ -27,19 +28,19 @@ public final class ComponentManager extends AbstractComponentManager {
     }
 
     @Override
-    public final RetainedScope retainedScope() {
+    public final ActivityRetainedLifecycle retainedScope() {
         // Returns the same cached scope on every call for this manager.
         return factoryProvider.get();
     }
 
     // Creates a new scope handle on each call.
-    public static final class SingletonProvider<T> implements InstanceProvider<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {
             // The unchecked cast assumes T is a supertype of ScopeHandle; any other T fails only
             // where the value is used.
-            return (T) new ScopeHandle();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.factories.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Fragment-level component that reuses the activity module's view model factories.

@@ -2,38 +2,41 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.nrfJo5qVjWR9CfB7QGNTo8LII_2;
+import androidx.lifecycle.ViewModel;
 
 import app.api.ApiRepository;
-import app.provide.InstanceProvider;
-import app.user.LocalStore;
+import app.user.UserDaoHolder;
 
 import com.soldelin.tropicalislan.ui.activity.browsescreen.BrowserViewModel;
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public final class ViewModelMapModule extends AbstractBindings {
 
-    public ViewModelProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2> browserProvider;
+    public ViewModelProvider<ViewModel> browserProvider;
 
-    public ViewModelProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2> splashProvider;
+    public ViewModelProvider<ViewModel> splashProvider;
 
     public ViewModelMapModule(final AppComponent module, final ComponentManager componentManager) {
         // The ids given here must match the switch cases in ViewModelProvider.get: 0 for browser,
         // 1 for splash.
-        this.browserProvider = new ViewModelProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2>(module, 0);
+        this.browserProvider = new ViewModelProvider<ViewModel>(module, 0);
 
-        this.splashProvider = new ViewModelProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2>(module, 1);
+        this.splashProvider = new ViewModelProvider<ViewModel>(module, 1);
     }
 
     @Override
-    public final Map<String, InstanceProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2>> viewModelProviders() {
+    public final Map<String, Provider<ViewModel>> viewModelProviders() {
         // LinkedHashMap keeps insertion order, browser first then splash. The capacity of 3 leaves
         // room for two entries without resizing.
-        Map<String, InstanceProvider<nrfJo5qVjWR9CfB7QGNTo8LII_2>> map = new LinkedHashMap<>(3);
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>(3);
         map.put("com.soldelin.tropicalislan.ui.activity.browsescreen.BrowserViewModel", browserProvider);
         map.put("com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel", splashProvider);
         // The empty check never succeeds here, since two entries were just added; callers get a
@@ -42,7 +45,7 @@ public final class ViewModelMapModule extends AbstractBindings {
     }
 
     // id 0 builds the browser view model, id 1 the splash view model.
-    public static final class ViewModelProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
 
         public final AppComponent module;
 
@@ -62,9 +65,9 @@ public final class ViewModelMapModule extends AbstractBindings {
                     return (T) new BrowserViewModel(module.localStore.get(),
                             module.networkClient.get());
                 case 1: {
-                    LocalStore localStore = module.localStore.get();
+                    UserDaoHolder localStore = module.localStore.get();
                     ApiRepository apiRepository = module.apiRepository.get();
-                    Context context = module.appModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.appModule);
                     // The context comes from a field, not a provider, so it is checked by hand.
                     // Null fails here rather than inside SplashViewModel.
                     if (context == null) {

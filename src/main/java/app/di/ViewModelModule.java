@@ -1,6 +1,6 @@
 package app.di;
 
-import app.factories.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ public final class ViewModelModule extends BaseComponent {
     }
 
     @Override
-    public final Callback callback() {
+    public final Callback fragmentComponentBuilder() {
         return new Callback(component, holder, self);
     }
 

@@ -14,30 +14,30 @@ import com.soldelin.tropicalislan.ui.fragment.menuscreen.MenuFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.NavigationUtils;
+import support.NavigationUtils;
 
 import java.util.Objects;
 
-import function.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import base.BaseFragment;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import access.FragmentAccess;
 
 import support.ContextFlags;
 
-import viewmodel.InjectingViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import viewmodel.ViewModelFactories;
 
 /**
  * Abstract base of the menu fragment that sets up its injection by Hilt.
  *  @param <VB> the view binding class
  */
-public abstract class HiltFragment<VB extends RootBinding> extends BaseFragment<VB> implements ComponentProvider {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that other threads see a fully built manager when the double-checked lock in
@@ -49,7 +49,7 @@ public abstract class HiltFragment<VB extends RootBinding> extends BaseFragment<
     public boolean contextFromActivity;
     public boolean injected = false;
 
-    public HiltFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
+    public HiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltFragment<VB extends RootBinding> extends BaseFragment<
                 ViewModelFactories.FragmentEntryPoint.class, this)).getFactoryInputs();
         // Keys and builder come from the Hilt entry point, and creation of other models falls back
         // to the default factory.
-        return new InjectingViewModelFactory(inputs.keys, Objects.requireNonNull(delegateFactory), inputs.builder);
+        return new HiltViewModelFactory(inputs.keys, Objects.requireNonNull(delegateFactory), inputs.builder);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class HiltFragment<VB extends RootBinding> extends BaseFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper that points back to this fragment,
         // so view injection can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltFragment<VB extends RootBinding> extends BaseFragment<
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             var superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // Recorded once, so getContext can still hand out the wrapper after the base context
             // has gone.
             this.contextFromActivity = ContextFlags.isEnabled(super.getContext());

@@ -14,20 +14,20 @@ import android.util.Log;
 
 import attribution.AttributionIds;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.onesignal.llLt0rc3IRWO9OFLhaOHpqPob_2;
 
 import common.CurrentTimeProvider;
 
-import connection.ConnectResult;
+import connection.ConnectionOutcome;
 
 import events.AppEvent;
 import events.EventBuffer;
 import events.EventKey;
 import events.PersistedEvents;
 
-import guard.CrashGuard;
+import safety.CrashGuard;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public final class StateStore implements ConnectionEventListener, CancelListener
             // Up to 256 rows use the compact map; larger results use a HashMap with load factor
             // 1.0 sized to the row count, so 300 rows fit without a resize.
             if (count <= 256) {
-                result = new CompactMap<>(count);
+                result = new ArrayMap<>(count);
             } else {
                 result = new HashMap<>(count, 1.0f);
             }
@@ -278,7 +278,7 @@ public final class StateStore implements ConnectionEventListener, CancelListener
         ConnectionCoordinator stateLock = ((ConnectionCoordinator) state);
         stateLock.lock.lock();
         try {
-            ((ConnectionCoordinator) state).connectionResult = ConnectResult.SUCCESS;
+            ((ConnectionCoordinator) state).connectionResult = ConnectionOutcome.SUCCESS;
             ConnectionCoordinator.checkConnectionState((ConnectionCoordinator) state);
         } finally {
             ((ConnectionCoordinator) state).lock.unlock();
@@ -296,7 +296,7 @@ public final class StateStore implements ConnectionEventListener, CancelListener
     }
 
     @Override
-    public final void updateState(ConnectResult result) {
+    public final void onConnectionFailed(ConnectionOutcome result) {
         ConnectionCoordinator stateLock = ((ConnectionCoordinator) state);
         stateLock.lock.lock();
         try {

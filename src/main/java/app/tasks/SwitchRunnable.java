@@ -1,9 +1,12 @@
 package app.tasks;
 
-import sdkinternal.AttributionIds;
+import attribution.AttributionIds;
 import sdkinternal.SdkUtils;
 
 import app.transport.TransportClient;
+
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,10 +71,10 @@ public final class SwitchRunnable implements Runnable {
         // ResultTask and a ResultSink.
         switch (caseId) {
             case 0: {
-                ViolationMonitor.Policy policy =
-                        (ViolationMonitor.Policy) target;
-                PolicyViolation violation =
-                        (PolicyViolation) argument;
+                FragmentStrictMode.Policy policy =
+                        (FragmentStrictMode.Policy) target;
+                Violation violation =
+                        (Violation) argument;
 
                 Preconditions.checkParameterNotNull("$policy", policy);
                 Preconditions.checkParameterNotNull("$violation", violation);
@@ -103,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
 
                 try {
                     try {
-                        AttributionIds cachedIds = AttributionIds.CACHED;
+                        AttributionIds cachedIds = AttributionIds.cachedIdentifiers;
                         AttributionIds attributionIds =
                                 AttributionIds.Loader.load(context);
 

@@ -2,7 +2,7 @@ package app.transport;
 
 import functions.Mapper;
 import links.LinkData;
-import navigation.NavigationUtils;
+import support.NavigationUtils;
 import sdk.FeatureManager;
 import sqlite.SqlDatabase;
 import tracking.TrackingConfig;

@@ -1,11 +1,13 @@
 package app.transport;
 
-import completion.CompletionSource;
+import tasks.CompletionSource;
 import http.CallAdapters;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 import services.BackgroundIntentService;
-import sqlite.SqlQuery;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.content.Intent;
 
@@ -28,9 +30,9 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    QueryLoggingDatabase database = (QueryLoggingDatabase) target;
-                    SqlQuery query = (SqlQuery) firstArg;
-                    QueryProgram program = (QueryProgram) secondArg;
+                    QueryInterceptorDatabase database = (QueryInterceptorDatabase) target;
+                    SupportSQLiteQuery query = (SupportSQLiteQuery) firstArg;
+                    QueryInterceptorProgram program = (QueryInterceptorProgram) secondArg;
                     database.getClass();
                     query.getSql();
                     program.getClass();
@@ -38,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 {
-                    ((QueryLoggingDatabase) target).getClass();
+                    ((QueryInterceptorDatabase) target).getClass();
                     throw null;
                 }
             case 2:
@@ -50,8 +52,8 @@ public final class TaskRunnable implements Runnable {
             default:
                 {
                     CallAdapters.ExecutorCall.ForwardingCallback back = (CallAdapters.ExecutorCall.ForwardingCallback) target;
-                    HttpCallback callback = (HttpCallback) firstArg;
-                    HttpResponse response = (HttpResponse) secondArg;
+                    Callback callback = (Callback) firstArg;
+                    Response response = (Response) secondArg;
                     // Cancellation is checked when this runs. A call cancelled after the response
                     // arrived still gets IOException("Canceled").
                     if (back.outer.delegate.isCanceled()) {

@@ -4,7 +4,7 @@ import app.hashing.HashCodes;
 
 import app.support.StringBuilders;
 
-import iqkJ6gMjZRGG4ZBKApwL6TN9K.ioGxT3OGzKqnqOFxGHQdG89dh_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class User {
     public final boolean isFirst;
@@ -18,8 +18,8 @@ public final class User {
     public User(String url, String userId, boolean isFirst) {
         // Both checks run before the fields are assigned, so a rejected argument leaves no partly
         // built User.
-        ioGxT3OGzKqnqOFxGHQdG89dh_2.bbIJUo3D0qcjIuLsxy5rDZDIU("url", url);
-        ioGxT3OGzKqnqOFxGHQdG89dh_2.bbIJUo3D0qcjIuLsxy5rDZDIU("userId", userId);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.url = url;
         this.userId = userId;
         this.isFirst = isFirst;
@@ -35,7 +35,7 @@ public final class User {
         }
         User user = (User) obj;
         // Two Users are equal only if url, userId and isFirst all match.
-        if (!ioGxT3OGzKqnqOFxGHQdG89dh_2.mIyvwCQewsh9MPKo9FCMdA2v3(this.url, user.url) || !ioGxT3OGzKqnqOFxGHQdG89dh_2.mIyvwCQewsh9MPKo9FCMdA2v3(this.userId, user.userId) || this.isFirst != user.isFirst) {
+        if (!Intrinsics.areEqual(this.url, user.url) || !Intrinsics.areEqual(this.userId, user.userId) || this.isFirst != user.isFirst) {
             return false;
         }
         return true;

@@ -1,14 +1,12 @@
 package app.user;
 
-import UAxEOloFB41TwzKJEVXsWz2OT.BBEyBU56LjO6ArQfuUJV5m7Ab_2;
-
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import iqkJ6gMjZRGG4ZBKApwL6TN9K.b6tDirCElHgqWxntE7TJyXOGt_2;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +29,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object upsert(final User user, Continuation<? super Unit> continuation) {
-        return b6tDirCElHgqWxntE7TJyXOGt_2.hxHgxIktiJwUEAHoP17zEHC26(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // Insert runs inside a transaction so a failed insert is rolled back by
@@ -50,7 +48,7 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object updateFirstUrl(final boolean isFirst, final String url, Continuation<? super Unit> continuation) {
-        return b6tDirCElHgqWxntE7TJyXOGt_2.hxHgxIktiJwUEAHoP17zEHC26(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement acquire = UserDaoImpl.this.__updateFirstUrlStatement.acquire();
@@ -83,7 +81,7 @@ public final class UserDaoImpl implements UserDao {
     public User getUrl() {
         User user;
         boolean isFirstDefault = false;
-        BBEyBU56LjO6ArQfuUJV5m7Ab_2 acquire = BBEyBU56LjO6ArQfuUJV5m7Ab_2.xWT3EgyGJgGmzWICGLXkoRu6G(0, "SELECT * FROM app_table");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM app_table", 0);
         // Blocking read: this throws if called while a suspending transaction is open on this
         // thread.
         this.__db.assertNotSuspendingTransaction();
@@ -103,7 +101,7 @@ public final class UserDaoImpl implements UserDao {
             return user;
         } finally {
             query.close();
-            acquire.b6tDirCElHgqWxntE7TJyXOGt();
+            acquire.release();
         }
     }
 }

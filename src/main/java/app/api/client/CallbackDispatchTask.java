@@ -5,7 +5,7 @@ import connection.ConnectionOutcome;
 /**
  * Task that delivers a failed connection outcome to a call's callbacks.
  */
-public final class CallbackDispatchTask extends StateTask
+public final class CallbackDispatchTask extends LockedTask
 {
     public final ApiCallHandle apiCall;
     public final ConnectionOutcome connectionResult;

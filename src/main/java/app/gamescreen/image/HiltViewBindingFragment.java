@@ -11,28 +11,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
 
 import common.FragmentUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import inject.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-import util.NavigationUtils;
+import support.NavigationUtils;
 
 import viewmodel.ViewModelFactories;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBindingFragment<VB> implements ComponentManager {
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean contextFallbackEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBi
         // component builder.
         ViewModelFactories.InternalFactoryFactory factoryFactory = ((ViewModelFactories.FragmentEntryPoint) FragmentUtils.getEntryPoint(ViewModelFactories.FragmentEntryPoint.class,
                 this)).getFactoryFactory();
-        return new ViewModelFactory(factoryFactory.viewModelKeys, Objects.requireNonNull(super$factory), factoryFactory.componentBuilder);
+        return new HiltViewModelFactory(factoryFactory.viewModelKeys, Objects.requireNonNull(super$factory), factoryFactory.componentBuilder);
     }
 
     @Override
@@ -75,9 +75,8 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBi
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made without calling super, so the framework's check for a super
-        // call passes.
-        mCalled = true;
+        // The super call marks it as made, so the framework's check for a super call passes.
+        super.onAttach(activity);
         // Unwrap the context wrappers down to the activity
         Context baseContext = fragmentContext;
         // Stops at the first Activity or at a non-wrapper context, so the check compares the
@@ -106,10 +105,10 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBi
         super$inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapper so views inflated by this fragment receive its
         // component context.
-        return super$inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(super$inflater, this));
+        return super$inflater.cloneInContext(FragmentComponentManager.createContextWrapper(super$inflater, this));
     }
 
-    public HiltViewBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public HiltViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -118,7 +117,7 @@ public abstract class HiltViewBindingFragment<VB extends Binding> extends BaseBi
      */
     public final void initializeContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the first wrapper, from the unwrapped context; later
             // calls keep both values.
             contextFallbackEnabled = NavigationHelper.ContextFix.isFixDisabled(super.getContext());

@@ -5,6 +5,8 @@ import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Never returns normally: the loop has no exit, so it runs until the calling coroutine is
@@ -36,3 +38,16 @@ suspend fun GameFragment.showRandomImage() {
                 delay(200)
             }
         }
+
+/**
+ * The spin as a suspend block: launched from Java with a trailing continuation argument, it runs
+ * [showRandomImage] on the fragment until the launching job is cancelled.
+ */
+class RandomImageCoroutine(private val fragment: GameFragment) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: GameFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.showRandomImage()
+    }
+}

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.Toast;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.soldelin.tropicalislan.R;
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
@@ -16,7 +16,7 @@ import runtime.LifecycleScopes;
 import runtime.Preconditions;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Click handler for the stop button; the shared isClick flag toggles between starting a spin
@@ -63,7 +63,7 @@ public final class StopButtonListener implements View.OnClickListener {
 
         int soCloseText = R.string.so_close;
         if (isClick.value) {
-            RootBinding rootBinding = fragment.binding;
+            ViewBinding rootBinding = fragment.binding;
             Preconditions.checkNotNull(rootBinding);
             ((PlayerControlsBinding) rootBinding).subtitle.setText(R.string.push_the_button_stop);
             // Starts the spin job and keeps it so the next accepted click can cancel it.
@@ -72,41 +72,41 @@ public final class StopButtonListener implements View.OnClickListener {
             isClick.value = false;
             return;
         }
-        RootBinding rootBinding2 = fragment.binding;
+        ViewBinding rootBinding2 = fragment.binding;
         Preconditions.checkNotNull(rootBinding2);
         ((PlayerControlsBinding) rootBinding2).subtitle.setText(fragment.resolveString(R.string.push_the_coin_to_start));
         int niceText = R.string.nice;
         // Slots 2, 3 and 4 matching while slot 1 differs sets the badge here; the chain below can
         // still overwrite it.
         if (Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(3)) && Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(2)) && !Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(1))) {
-            RootBinding rootBinding3 = fragment.binding;
+            ViewBinding rootBinding3 = fragment.binding;
             Preconditions.checkNotNull(rootBinding3);
-            ((PlayerControlsBinding) rootBinding3).badge.setText(niceText);
+            ((PlayerControlsBinding) rootBinding3).title.setText(niceText);
         }
         // Pick the result message from which of the four slots match
         if (Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2)) && Preconditions.areEqual(fragment.viewCache.get(3), fragment.viewCache.get(4))) {
-            RootBinding rootBinding4 = fragment.binding;
+            ViewBinding rootBinding4 = fragment.binding;
             Preconditions.checkNotNull(rootBinding4);
-            ((PlayerControlsBinding) rootBinding4).badge.setText(R.string.not_bead);
+            ((PlayerControlsBinding) rootBinding4).title.setText(R.string.not_bead);
         } else if (Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2)) && Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(3)) && !Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(4))) {
-            RootBinding rootBinding5 = fragment.binding;
+            ViewBinding rootBinding5 = fragment.binding;
             Preconditions.checkNotNull(rootBinding5);
-            ((PlayerControlsBinding) rootBinding5).badge.setText(niceText);
+            ((PlayerControlsBinding) rootBinding5).title.setText(niceText);
         } else if (Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2)) && !Preconditions.areEqual(fragment.viewCache.get(3), fragment.viewCache.get(4))) {
-            RootBinding rootBinding6 = fragment.binding;
+            ViewBinding rootBinding6 = fragment.binding;
             Preconditions.checkNotNull(rootBinding6);
-            ((PlayerControlsBinding) rootBinding6).badge.setText(R.string.so_close);
-            RootBinding rootBinding9 = fragment.binding;
+            ((PlayerControlsBinding) rootBinding6).title.setText(R.string.so_close);
+            ViewBinding rootBinding9 = fragment.binding;
             Preconditions.checkNotNull(rootBinding9);
-            ((PlayerControlsBinding) rootBinding9).badge.setText(soCloseText);
+            ((PlayerControlsBinding) rootBinding9).title.setText(soCloseText);
         } else if (Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(3)) && !Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2))) {
-            RootBinding rootBinding7 = fragment.binding;
+            ViewBinding rootBinding7 = fragment.binding;
             Preconditions.checkNotNull(rootBinding7);
-            ((PlayerControlsBinding) rootBinding7).badge.setText(soCloseText);
+            ((PlayerControlsBinding) rootBinding7).title.setText(soCloseText);
         } else {
-            RootBinding rootBinding8 = fragment.binding;
+            ViewBinding rootBinding8 = fragment.binding;
             Preconditions.checkNotNull(rootBinding8);
-            ((PlayerControlsBinding) rootBinding8).badge.setText(R.string.do_not_be_sad);
+            ((PlayerControlsBinding) rootBinding8).title.setText(R.string.do_not_be_sad);
         }
         Integer num = fragment.viewCache.get(1);
         // A null slot 1 never matches, so the toast only shows when all four slots hold
@@ -115,7 +115,7 @@ public final class StopButtonListener implements View.OnClickListener {
             Toast.makeText(fragment.requireHostContext(), "You Are the beast", 0).show();
         }
         // Cancelling after scoring leaves the slot values read above unchanged by the spin job.
-        LaunchedJob job = fragment.pendingJob;
+        Job job = fragment.pendingJob;
         if (job != null) {
             job.cancel(null);
         }

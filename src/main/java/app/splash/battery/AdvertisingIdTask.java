@@ -2,39 +2,39 @@ package app.splash.battery;
 
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.ValueHolder;
+import kotlin.Unit;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import ads.AdvertisingIdReader;
 
 import errors.AdvertisingException;
 
-import suspending.LambdaMetadata;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that looks up the advertising id for the splash screen.
  */
-@LambdaMetadata(
+@DebugMetadata(
 		c = "com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity$getAdvertisingId$2",
 		f = "SplashActivity.kt",
 		l = {},
 		m = "invokeSuspend"
 )
-public final class AdvertisingIdTask extends SuspendBlock implements BinaryFunction {
+public final class AdvertisingIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SplashActivity activity;
 
 	@Override
 	public final Object invokeSuspend(Object res) {
-		ResultUtils.throwOnFailure(res);
+		ResultKt.throwOnFailure(res);
 
 		String advertisingId = null;
 		// A lookup failure yields null instead of an error; String.valueOf then returns the text
@@ -49,18 +49,18 @@ public final class AdvertisingIdTask extends SuspendBlock implements BinaryFunct
 	}
 
 	@Override
-	public final Completion<ValueHolder> create(Object value, Completion<?> completion) {
-		return (Completion<ValueHolder>) (Completion) new AdvertisingIdTask(this.activity, (Completion) completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new AdvertisingIdTask(this.activity, (Continuation) completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		// Each call builds a fresh block for the same activity and runs it at once.
-		return ((AdvertisingIdTask) (Object) this.create((LaunchScope) scope, (Completion) completion)).invokeSuspend(ValueHolder.INSTANCE);
+		return ((AdvertisingIdTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
-	public AdvertisingIdTask(SplashActivity activity, Completion<? super AdvertisingIdTask> completion) {
-		super(2, (Completion) completion);
+	public AdvertisingIdTask(SplashActivity activity, Continuation<? super AdvertisingIdTask> completion) {
+		super(2, (Continuation) completion);
 		this.activity = activity;
 	}
 }

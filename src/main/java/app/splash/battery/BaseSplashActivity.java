@@ -9,11 +9,11 @@ import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashBindingInflater
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.BaseBindingActivity;
 
@@ -23,14 +23,14 @@ import viewmodel.ViewModelFactories;
  * Base class for SplashActivity that lazily creates its component manager.
  */
 
-abstract public class BaseSplashActivity<B extends RootBinding> extends BaseBindingActivity<B> implements GeneratedComponentHolder {
+abstract public class BaseSplashActivity<B extends ViewBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 
 	public BaseSplashActivity() {
-		super((UnaryFunction<? super LayoutInflater, ? extends B>) (UnaryFunction) SplashBindingInflater.INSTANCE);
+		super((Function1<? super LayoutInflater, ? extends B>) (Function1) SplashBindingInflater.INSTANCE);
 		// The cast requires every instance to be a SplashActivity; any other subclass throws
 		// ClassCastException here.
 		this.addContextListener(new RunOnceActivityCallback((SplashActivity)this));

@@ -2,20 +2,29 @@ package app.splash.battery
 
 import androidx.lifecycle.viewModelScope
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel
-import request.Request
-import repository.RequestRepository
+import model.ConversionInfo
+import app.api.ApiRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r0RG9xPWF5mhB993Vp7FzaIje.bOUZM2qdKA35pf8iAwzB0PtPu_2
+import kotlinx.coroutines.Dispatchers
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 class GetResponseCoroutine (
     private val viewModel: SplashViewModel,
-    private val request: Request,
-) {
+    private val request: ConversionInfo,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The form launched from Java: a suspend block with a trailing continuation (null there). */
+    constructor(viewModel: SplashViewModel, request: ConversionInfo, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, request)
+
+    override fun invoke(coroutineScope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         try {
-            viewModel.roomData.value = viewModel.requestRepository.fetch(request)
+            viewModel.roomData.postValue(viewModel.requestRepository.fetch(request))
         } catch (e: Exception) {
             // Only an IOException leads to another attempt. Any other exception ends the chain
             // with roomData left unchanged.
@@ -34,7 +43,7 @@ class GetResponseCoroutine (
             }
             // The retry runs as a new coroutine in viewModelScope, so this call returns at once
             // and the retry is cancelled when the ViewModel is cleared.
-            viewModel.viewModelScope.launch(bOUZM2qdKA35pf8iAwzB0PtPu_2.VbZv1Un3z9j5z5DTs9W6oTdTP) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 invoke()
             }
             // This is true on the attempt that raises progress to 15.

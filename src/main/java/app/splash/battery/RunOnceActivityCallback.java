@@ -18,8 +18,8 @@ public final class RunOnceActivityCallback implements ContextListener {
             return;
         }
         bActivity.injected = true;
-        RepositoryComponent component = (RepositoryComponent) bActivity.requestLazy();
+        ViewModelSource component = (ViewModelSource) bActivity.generatedComponent();
         SplashActivity splashActivity = (SplashActivity) bActivity;
-        component.requestRepository();
+        component.prepare();
     }
 }

@@ -11,13 +11,12 @@ import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 import com.onesignal.UhjgeTe6qf8MbGFhBoHP4Ukt3_2;
 
 import app.attribution.AttributionListener;
-import entity.UserRecord;
 import scope.ViewModelScope;
 import app.user.User;
 
 import support.Coroutines;
 import support.NavigationUtils;
-import support.Preconditions;
+import runtime.Preconditions;
 
 import dispatch.Dispatchers;
 
@@ -49,16 +48,16 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
         if (isSubsequentLaunch) {
             // Store the record from the view model's coroutine scope
             SplashViewModel model = activity.getViewModel();
-            UserRecord record = new UserRecord(user.userId, activity.mediaSource, true);
+            User record = new User(user.userId, activity.mediaSource, true);
             Coroutines.launch(ViewModelScope.get(model), Dispatchers.IO, 0,
-                    new SaveUserBlock(model, record, null), 2);
+                    new SaveUserToDbCoroutine(model, record, null), 2);
 
             UhjgeTe6qf8MbGFhBoHP4Ukt3_2.WfhHDQYcDOjzkqXanEAouVyzR(activity.campaign, null, null);
 
             String key = NavigationUtils.getString("EGP:\u0005\u0015H");
 
             try {
-                String status = SplashActivity.fetchStatus(activity.afStatus, activity.deepLink);
+                String status = SplashActivity.decodeParameter(activity.afStatus, activity.deepLink);
                 normalizedStatus = status;
             } catch (Exception exception) {
                 normalizedStatus = "organic";

@@ -9,30 +9,30 @@ import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 
 import common.CoroutineUtils;
 
-import core.ValueHolder;
+import kotlin.Unit;
 
 import coroutines.DispatcherProvider;
 
-import device.BatteryInfo;
-import device.DeviceSettings;
+import datasource.RequestRepositoryImpl;
+import datasource.RoomDataImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 import model.ConversionInfo;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLauncher;
-import runtime.Lambda;
-import runtime.NavigationUtils;
+import kotlin.jvm.internal.Lambda;
+import support.NavigationUtils;
 
-public final class SplashDataLambda extends Lambda implements UnaryFunction {
+public final class SplashDataLambda extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public SplashDataLambda(SplashActivity splashActivity) {
-        this.activity = splashActivity;
         super(1);
+        this.activity = splashActivity;
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class SplashDataLambda extends Lambda implements UnaryFunction {
         SplashActivity splashActivity2 = this.activity;
         String str = splashActivity2.deepLink;
         String str2 = splashActivity2.mediaSource;
-        boolean z = Settings.Secure.getInt(((DeviceSettings) splashActivity2.getViewModel().contextLazy.getValue()).context.getContentResolver(), "development_settings_enabled", 0) == 1;
-        BatteryInfo batteryInfo = (BatteryInfo) this.activity.getViewModel().roomLazy.getValue();
+        boolean z = Settings.Secure.getInt(((RequestRepositoryImpl) splashActivity2.getViewModel().requestLazy.getValue()).context.getContentResolver(), "development_settings_enabled", 0) == 1;
+        RoomDataImpl batteryInfo = (RoomDataImpl) this.activity.getViewModel().roomLazy.getValue();
         // Battery level in percent, 100 when it cannot be read
         float f = 100.0f;
         try {
             IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
             Intent registerReceiver = batteryInfo.context.registerReceiver(null, filter);
             Float valueOf = registerReceiver != null ? Float.valueOf((float) (registerReceiver.getIntExtra("level", -1) * 100) / registerReceiver.getIntExtra("scale", -1)) : null;
-            Checks.checkNotNull(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             f = valueOf.floatValue();
         } catch (Exception unused) {
         }
@@ -107,6 +107,6 @@ public final class SplashDataLambda extends Lambda implements UnaryFunction {
         String str4 = splashActivity3.afStatus;
         ConversionInfo conversionInfo = new ConversionInfo(decode, decode2, decode3, str, decode13, decode14, decode15, decode16, decode17, str2, z, f2, str3, str4);
         CoroutineLauncher.launch(CoroutineUtils.getCoroutineScope(viewModel), DispatcherProvider.IO, 0, new GetResponseCoroutine(viewModel, conversionInfo, null), 2);
-        return ValueHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

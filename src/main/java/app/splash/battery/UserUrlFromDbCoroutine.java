@@ -2,51 +2,51 @@ package app.splash.battery;
 
 import androidx.lifecycle.MutableLiveData;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 
 import common.CoroutineUtils;
 
-import continuation.KeepClassName;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ValueHolder;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import repository.RoomRepository;
+import app.user.UserDaoHolder;
 
-@KeepClassName(c = "com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel$getUserUrlFromDB$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserUrlFromDbCoroutine extends SuspendLambda implements BinaryFunction {
+@DebugMetadata(c = "com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel$getUserUrlFromDB$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserUrlFromDbCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public UserUrlFromDbCoroutine(SplashViewModel splashViewModel, Continuation<? super UserUrlFromDbCoroutine> continuation) {
-        this.viewModel = splashViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = splashViewModel;
     }
 
     @Override
-    public final Continuation<ValueHolder> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<ValueHolder>) (Continuation) new UserUrlFromDbCoroutine(this.viewModel, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserUrlFromDbCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UserUrlFromDbCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(ValueHolder.INSTANCE);
+        return ((UserUrlFromDbCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         MutableLiveData<String> titleData = this.viewModel.titleData;
-        RoomRepository roomRepo = this.viewModel.roomRepo;
+        UserDaoHolder roomRepo = this.viewModel.roomRepo;
         String str = "null";
         try {
-            str = roomRepo.urlDao.getUrl().gameUrl;
+            str = roomRepo.userDao.getUrl().url;
         } catch (Exception unused) {
         }
         titleData.postValue(str);
-        return ValueHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding for LinearLayout containing a WebView. */
-public final class LinearWebBinding implements ViewBinding {
+public class LinearWebBinding implements ViewBinding {
     public final LinearLayout root;
     public final WebView webView;
 

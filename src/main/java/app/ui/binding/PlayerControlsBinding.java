@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding for a layout with an image button, four images and two texts. */
-public final class PlayerControlsBinding implements ViewBinding {
+public class PlayerControlsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageButton button;
     public final ImageView thumbnail;

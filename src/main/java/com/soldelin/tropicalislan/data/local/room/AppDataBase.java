@@ -1,9 +1,9 @@
 package com.soldelin.tropicalislan.data.local.room;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 import app.user.UserDao;
 
-public abstract class AppDataBase extends BaseDatabase {
+public abstract class AppDataBase extends RoomDatabase {
 
     /**
      * Each call returns the database's single lazily built DAO instance.

@@ -1,14 +1,14 @@
 package com.soldelin.tropicalislan.data.local.room;
 
-import database.DatabaseConfig;
-import database.OpenHelperCallback;
-import database.TableInvalidationTracker;
-import migration.DbMigration;
-import migration.MigrationSpec;
-import openhelper.OpenHelper;
-import schema.SchemaUtils;
-import schema.TableSchema;
-import sqlite.SqlDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.user.UserDao;
 import app.user.UserDaoImpl;
 
@@ -26,12 +26,12 @@ public final class AppDataBase_Impl extends AppDataBase {
   public volatile UserDaoImpl _userDaoImpl;
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfig config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The delegate is built with 1 as its version argument; schema changes need that number raised
     // together with the identity hash passed below.
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenHelperCallback.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(final SqlDatabase _db) {
+      public final void createAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `app_table` (`url` TEXT NOT NULL, `user_id` TEXT NOT NULL, `is_first` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash written here matches the first hash given to the callback, so the
@@ -40,72 +40,72 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
 
       @Override
-      public final void dropAllTables(final SqlDatabase _db) {
+      public final void dropAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `app_table`");
-        if (AppDataBase_Impl.this.callbacks != null) {
-          final int _size = AppDataBase_Impl.this.callbacks.size();
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          final int _size = AppDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Registered callbacks are only touched here, not called, so a drop notifies none of
             // them.
-            AppDataBase_Impl.this.callbacks.get(_i).getClass();
+            AppDataBase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void onCreate() {
-        if (AppDataBase_Impl.this.callbacks != null) {
-          final int _size = AppDataBase_Impl.this.callbacks.size();
+      public final void onCreate(final SupportSQLiteDatabase _db) {
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          final int _size = AppDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDataBase_Impl.this.callbacks.get(_i).getClass();
+            AppDataBase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public final void onOpen(final SqlDatabase _db) {
+      public final void onOpen(final SupportSQLiteDatabase _db) {
         // The database handle is stored before the tracker starts, since the tracker runs on this
         // database.
-        AppDataBase_Impl.this.database = _db;
-        AppDataBase_Impl.this.initInvalidationTracker(_db);
-        if (AppDataBase_Impl.this.callbacks != null) {
-          final int _size = AppDataBase_Impl.this.callbacks.size();
+        AppDataBase_Impl.this.mDatabase = _db;
+        AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          final int _size = AppDataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Only open events reach the registered callbacks, in list order.
-            AppDataBase_Impl.this.callbacks.get(_i).onOpen(_db);
+            AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void onPostMigrate() {
+      public final void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void onPreMigrate(final SqlDatabase _db) {
-        SchemaUtils.prepareMigration(_db);
+      public final void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final OpenHelperCallback.CheckResult onValidateSchema(final SqlDatabase _db) {
-        final HashMap<String, TableSchema.Column> _columnsAppTable = new HashMap<String, TableSchema.Column>(3);
-        _columnsAppTable.put("url", new TableSchema.Column("url", "TEXT", true, 0, null, 1));
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsAppTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsAppTable.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
         // user_id is the only column with a primary key position, 1; 0 marks the others as not
         // part of the key.
-        _columnsAppTable.put("user_id", new TableSchema.Column("user_id", "TEXT", true, 1, null, 1));
-        _columnsAppTable.put("is_first", new TableSchema.Column("is_first", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsAppTable.put("is_first", new TableInfo.Column("is_first", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysAppTable = new HashSet<>(0);
         final HashSet _indicesAppTable = new HashSet<>(0);
-        final TableSchema _infoAppTable = new TableSchema("app_table", _columnsAppTable, _foreignKeysAppTable, _indicesAppTable);
-        final TableSchema _existingAppTable = TableSchema.read(_db, "app_table");
+        final TableInfo _infoAppTable = new TableInfo("app_table", _columnsAppTable, _foreignKeysAppTable, _indicesAppTable);
+        final TableInfo _existingAppTable = TableInfo.read(_db, "app_table");
         // Any difference in columns, types, nullability or key order from the table on disk fails
         // the check and reports both shapes.
         if (!_infoAppTable.equals(_existingAppTable)) {
-          return new OpenHelperCallback.CheckResult("app_table(com.soldelin.tropicalislan.data.local.room.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "app_table(com.soldelin.tropicalislan.data.local.room.User).\n"
                   + " Expected:\n" + _infoAppTable + "\n"
-                  + " Found:\n" + _existingAppTable, false);
+                  + " Found:\n" + _existingAppTable);
         }
-        return new OpenHelperCallback.CheckResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9bb2eaa003b6af4e08395afbf8fee6ea", "3ab38ba6c3e080eb51e7af818fe13dd1");
     final Context _context = config.context;
@@ -115,17 +115,34 @@ public final class AppDataBase_Impl extends AppDataBase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openCallback, false);
-    final OpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableInvalidationTracker createInvalidationTracker() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `app_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // app_table is the only table watched for changes; there are no shadow tables or views.
-    return new TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "app_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "app_table");
   }
 
   @Override
@@ -136,14 +153,14 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List getAutoMigrations() {
-    final List<DbMigration> _autoMigrations = Arrays.asList(new DbMigration[0]);
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

@@ -32,9 +32,10 @@ import keyboard.KeyboardLifecycleCallbacks
 import keyboard.KeyboardLifecycleListener
 import keyboard.KeyboardListener
 import softinput.SoftInputHelper
-import util.NavigationUtils
+import support.NavigationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,7 +47,7 @@ class BrowseActivity : BaseBindingActivity<WebFrameBinding>(BindingInflater) {
 
     lateinit var webViewClient: LinkHandlingWebViewClient
     private var isBackPending = false
-    private val viewModel by viewModels<BrowserViewModel>()
+    val viewModel by viewModels<BrowserViewModel>()
     private var loadingToastBinding: LinearBinding? = null
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -150,6 +151,16 @@ class BrowseActivity : BaseBindingActivity<WebFrameBinding>(BindingInflater) {
         content1.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         val keyboardLifecycleListener = KeyboardLifecycleListener(this, keyboardListener)
         application.registerActivityLifecycleCallbacks(KeyboardLifecycleCallbacks(keyboardLifecycleListener, this))
+    }
+
+    // Loads the stored user's url once the view model has read it; the web client's page-finished
+    // callback is on while that url is still the first one.
+    fun loadUrl(webView: WebView) {
+        lifecycleScope.launch {
+            val user = viewModel.urlFlow.first { it != null && it.url.isNotEmpty() }
+            webViewClient.callbackEnabled = user.isFirst
+            webView.loadUrl(user.url)
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import coroutines.CoroutineDispatchers;
 
-import data.RoomRepository;
+import app.user.UserDaoHolder;
 import app.user.User;
 
 import flow.StateHolder;
 
 import pelmeVel.LoadDataCoroutine;
 
-import realtime.RootBinding;
+import network.NetworkClient;
 
 import runtime.Preconditions;
 import runtime.Utils;
@@ -19,14 +19,14 @@ import runtime.Utils;
 import scope.ViewModelScopes;
 
 public final class BrowserViewModel extends ViewModel {
-    public final RoomRepository roomRepo;
+    public final UserDaoHolder roomRepo;
 
-    public final RootBinding realTimeRepository;
+    public final NetworkClient realTimeRepository;
 
     public final StateHolder uiState;
     public final StateHolder isLoading;
 
-    public BrowserViewModel(RoomRepository roomRepo, RootBinding realTimeBDRepository) {
+    public BrowserViewModel(UserDaoHolder roomRepo, NetworkClient realTimeBDRepository) {
         Preconditions.checkNotNullParameter(
                 "roomRepo",
                 roomRepo);
@@ -43,5 +43,15 @@ public final class BrowserViewModel extends ViewModel {
         // observers may see the placeholder state before any data arrives. The task is tied to the
         // view model scope, so it stops when the view model is cleared.
         Utils.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.BACKGROUND, 0, new LoadDataCoroutine(this, null), 2);
+    }
+
+    /** The stored user, as the load emits it (the placeholder until then). */
+    public final StateHolder<User> getUrlFlow() {
+        return uiState;
+    }
+
+    /** True until the first page's url has been handled. */
+    public final StateHolder<Boolean> getLoggedIn() {
+        return isLoading;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.FrameBinding;
 
-import functions.Registry;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReferenceBase;
 import runtime.Preconditions;
 
-public final class HomeBindingInflater extends FunctionReferenceBase implements Registry {
+public final class HomeBindingInflater extends FunctionReferenceBase implements Function1 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater();
 
     /**

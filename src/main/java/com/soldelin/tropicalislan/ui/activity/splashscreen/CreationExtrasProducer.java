@@ -3,16 +3,16 @@ package com.soldelin.tropicalislan.ui.activity.splashscreen;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 /**
  * Despite its name, this returns the activity's default ViewModelProvider.Factory, and is passed
  * in the factory position.
  */
-public final class CreationExtrasProducer extends LambdaBase implements Producer {
+public final class CreationExtrasProducer extends Lambda implements Function0 {
     public final ComponentActivity $this_defaultViewModelCreationExtras;
 
     public CreationExtrasProducer(ComponentActivity $receiver) {

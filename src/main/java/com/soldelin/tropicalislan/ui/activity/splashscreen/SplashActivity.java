@@ -10,12 +10,12 @@ import app.ui.binding.ImageRowBinding;
 
 import com.appsflyer.AppsFlyerLib;
 
-import core.BindingActivity;
+import app.splash.battery.BaseSplashActivity;
 
 import lambdas.IndexedLambda;
 
-import runtime.ClassReferences;
-import runtime.NavigationUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import support.NavigationUtils;
 import runtime.Preconditions;
 
 import text.StringUtils;
@@ -23,7 +23,7 @@ import text.StringUtils;
 import java.net.URLDecoder;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends BindingActivity<ImageRowBinding> {
+public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
     public static final int STABILITY_FLAG = 0;
     public ValueAnimator animator;
     public AppsFlyerLib appsFlyerLib;
@@ -52,9 +52,9 @@ public final class SplashActivity extends BindingActivity<ImageRowBinding> {
     }
 
     public SplashActivity() {
-        super(com.soldelin.tropicalislan.ui.activity.splashscreen.SplashBindingInflater.INSTANCE);
+        super();
         CreationExtrasProducer tp = new CreationExtrasProducer(this);
-        this.viewModel = new ViewModelLazy(ClassReferences.forClass(com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel.class), new ViewModelStoreProducer(this), tp, new ViewModelFactoryProducer(this));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel.class), new ViewModelStoreProducer(this), tp, new ViewModelFactoryProducer(this));
     }
 
     public final SplashViewModel getViewModel() {

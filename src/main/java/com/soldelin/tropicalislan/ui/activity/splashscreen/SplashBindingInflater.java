@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ImageRowBinding;
 
-import functions.Registry;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReferenceBase;
 import runtime.Preconditions;
 import runtime.Utils;
 
-public final class SplashBindingInflater extends FunctionReferenceBase implements Registry {
+public final class SplashBindingInflater extends FunctionReferenceBase implements Function1 {
     public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
 
     public SplashBindingInflater() {

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel;
 import datasource.RequestRepositoryImpl;
 import datasource.RoomDataImpl;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import lazy.LazyValue;
 
-import request.RequestRepository;
+import app.api.ApiRepository;
 
-import room.RoomData;
+import app.user.User;
 
 import runtime.CommonUtils;
 import runtime.NullChecks;
@@ -25,23 +25,23 @@ import app.splash.battery.UserUrlFromDbCoroutine;
 
 import tasks.TaskDispatchers;
 
-import user.UserRepository;
+import app.user.UserDaoHolder;
 
 /**
  * Holds the splash screen's repositories and the live data it exposes; the startup coroutine
  * begins as soon as the model is built.
  */
 public final class SplashViewModel extends ViewModel {
-    public final UserRepository roomRepo;
+    public final UserDaoHolder roomRepo;
     public final LazyValue roomLazy;
-    public final RequestRepository requestRepository;
+    public final ApiRepository requestRepository;
     public final LazyValue requestLazy;
-    public final MutableLiveData<RoomData> roomData;
+    public final MutableLiveData<User> roomData;
     public final MutableLiveData<String> titleData;
     public boolean initialized = true;
     public int progress;
 
-    public SplashViewModel(UserRepository roomRepo, RequestRepository requestRepository, Context context) {
+    public SplashViewModel(UserDaoHolder roomRepo, ApiRepository requestRepository, Context context) {
         super();
         // Both repositories are checked before any field is set, so a null argument fails here
         // instead of inside the coroutine.
@@ -51,13 +51,13 @@ public final class SplashViewModel extends ViewModel {
         this.requestRepository = requestRepository;
         // The room and request implementations are built only on first access to the lazy values,
         // so constructing the model does not touch the context.
-        this.roomLazy = new LazyValue(new Producer() {
+        this.roomLazy = new LazyValue(new Function0() {
             @Override
             public final Object invoke() {
                 return new RoomDataImpl(context);
             }
         });
-        this.requestLazy = new LazyValue(new Producer() {
+        this.requestLazy = new LazyValue(new Function0() {
             @Override
             public final Object invoke() {
                 return new RequestRepositoryImpl(context);

@@ -2,15 +2,15 @@ package com.soldelin.tropicalislan.ui.activity.splashscreen;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, this returns the default creation extras, and is passed in the extras
  * position.
  */
-public final class ViewModelFactoryProducer extends LambdaBase implements Producer {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final ComponentActivity $this_defaultViewModelProviderFactory;
 
     public ViewModelFactoryProducer(ComponentActivity $receiver) {

@@ -3,16 +3,16 @@ package com.soldelin.tropicalislan.ui.activity.splashscreen;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model lives as long as that activity's
  * store does.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModelStore;
 
     public ViewModelStoreProducer(ComponentActivity $receiver) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import layoutbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import model.GameImage;
 
@@ -26,14 +26,13 @@ import runtime.CollectionChecks;
 import runtime.CommonUtils;
 import runtime.NullChecks;
 
-import tasks.CompletableTask;
-import tasks.Task;
+import kotlinx.coroutines.Job;
 
 public final class GameFragment
         extends HiltViewBindingFragment<FragmentGameBinding> {
     public static long lastTickMillis;
     public static final int INITIAL_INDEX;
-    public final LinkedHashMap viewCache = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, Integer> viewCache = new LinkedHashMap<>();
     public final List<Integer> imageResIds = CommonUtils.listOf(new Integer[]{R.mipmap.il_a,
             R.mipmap.il_bird,
             R.mipmap.il_coin,
@@ -41,7 +40,7 @@ public final class GameFragment
             R.mipmap.il_pharaon,
             R.mipmap.il_ten});
     public ValueAnimator animator;
-    public CompletableTask pendingJob;
+    public Job pendingJob;
     public ArrayList images;
 
     public GameFragment() {
@@ -69,11 +68,16 @@ public final class GameFragment
         // The click state is shared with the stop button listener and starts as true.
         BooleanHolder clickState = new BooleanHolder();
         clickState.value = true;
-        RootBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         ((FragmentGameBinding)binding).button.setOnClickListener(new StopButtonListener(this, clickState));
         // The back callback is registered on the host's dispatcher on each view creation.
-        this.requireHost().callbackDispatcher.addCallback(new BackToMenuCallback(this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(new BackToMenuCallback(this));
+    }
+
+    // The symbol list as the spin coroutine reads it.
+    public final List<GameImage> getImagesList1() {
+        return images;
     }
 
     // Picks a random position in the loaded image list.
@@ -97,10 +101,11 @@ public final class GameFragment
         if(animator != null) {
             animator.cancel();
         }
-        Task job = this.pendingJob;
+        Job job = this.pendingJob;
         if(job != null) {
             job.cancel(null);
         }
+        super.onDestroyView();
         destroyHandled = true;
     }
 

@@ -14,7 +14,7 @@ import com.soldelin.tropicalislan.R;
 
 import databinding.FragmentGameBinding;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import runtime.CommonUtils;
 import runtime.FunctionRef;
@@ -22,7 +22,7 @@ import runtime.NullChecks;
 
 // Inflates the game screen layout and binds its child views.
 public final class GameFragmentInflater extends FunctionRef
-        implements TriFunction {
+        implements Function3 {
     public static final GameFragmentInflater INSTANCE;
 
     public GameFragmentInflater() {

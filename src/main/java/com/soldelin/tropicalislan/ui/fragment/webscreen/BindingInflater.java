@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import databinding.FragmentPolicyBinding;
 
 import support.FunctionReference;
-import support.Preconditions;
-import support.ViewBindings;
+import runtime.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates fragment_policy and wraps it in FragmentPolicyBinding; used as the binding factory

@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.Lambda;
-import support.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import runtime.Preconditions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.SynchronizedLazyImpl;
 
 import viewmodels.OwnerHelper;

@@ -2,9 +2,9 @@ package com.soldelin.tropicalislan.ui.fragment.webscreen;
 
 import androidx.fragment.app.Fragment;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.

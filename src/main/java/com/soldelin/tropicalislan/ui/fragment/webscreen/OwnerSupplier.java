@@ -2,9 +2,9 @@ package com.soldelin.tropicalislan.ui.fragment.webscreen;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModelStoreOwner for the view model lazy by casting whatever the fragment

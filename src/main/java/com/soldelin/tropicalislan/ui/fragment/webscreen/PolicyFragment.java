@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import support.ClassMapping;
 import support.NavigationUtils;
-import support.Preconditions;
+import runtime.Preconditions;
 
 import lazy.SynchronizedLazyImpl;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment that shows the policy page from the view model's url in a full-page WebView and
@@ -100,6 +100,6 @@ public final class PolicyFragment extends RootBinding<FragmentPolicyBinding> {
         policyBinding.wvPolicy.loadUrl(((PolicyViewModel) this.viewModel.getValue()).url);
         // The callback is tied to the activity's dispatcher, not the view lifecycle, so each call
         // here adds another callback.
-        requireActivity().onBackPressedDispatcher.addCallback(new PolicyBackPressedCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(new PolicyBackPressedCallback(this));
     }
 }

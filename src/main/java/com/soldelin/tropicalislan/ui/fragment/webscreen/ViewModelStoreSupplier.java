@@ -2,12 +2,12 @@ package com.soldelin.tropicalislan.ui.fragment.webscreen;
 
 import androidx.lifecycle.ViewModelStore;
 
-import support.Lambda;
-import support.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import runtime.Preconditions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.SynchronizedLazyImpl;
 
 import viewmodels.OwnerHelper;

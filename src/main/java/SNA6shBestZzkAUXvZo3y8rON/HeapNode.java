@@ -1,0 +1,11 @@
+package SNA6shBestZzkAUXvZo3y8rON;
+
+/**
+ * An element of an IndexedHeap: the heap tells it which heap holds it and in which slot (-1 and
+ * null once removed).
+ */
+public interface HeapNode {
+	void setHeap(IndexedHeap<?> heap);
+
+	void setIndex(int index);
+}

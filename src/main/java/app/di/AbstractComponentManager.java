@@ -1,0 +1,34 @@
+package app.di;
+
+import app.component.GeneratedPart;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
+/**
+ * The activity-retained component as Hilt's managers see it: hands out the activity component
+ * builder and the retained lifecycle.
+ */
+public abstract class AbstractComponentManager
+        implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedPart {
+
+    public abstract ComponentHolder componentHolder();
+
+    public abstract ActivityRetainedLifecycle retainedScope();
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return componentHolder();
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return retainedScope();
+    }
+}

@@ -1,0 +1,21 @@
+package app.support;
+
+public enum Operator {
+    ADD,
+    BITWISE_AND,
+    BITWISE_LEFT_SHIFT,
+    BITWISE_NOT,
+    BITWISE_OR,
+    BITWISE_RIGHT_SHIFT,
+    BITWISE_UNSIGNED_RIGHT_SHIFT,
+    BITWISE_XOR,
+    DIVIDE,
+    MODULUS,
+    MULTIPLY,
+    NEGATE,
+    POST_DECREMENT,
+    POST_INCREMENT,
+    PRE_DECREMENT,
+    PRE_INCREMENT,
+    SUBTRACT
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The value SharedSupplier hands to every caller.
+ */
+public interface SharedValue {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A store of named values.
+ */
+public interface Store {
+}

@@ -1,0 +1,16 @@
+package base;
+
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * HomeActivity's base: the Hilt entry-point binding activity.
+ */
+public abstract class BaseActivity<B extends ViewBinding> extends BaseBindingActivity<B> {
+    public BaseActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
+        super(bindingInflater);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for the transport library's SQLite event store: runs a function over a cursor and closes it.
+package store;
+
+import android.database.Cursor;
+
+import meta.Descriptor;
+
+public final class EventStore {
+    public static final Descriptor DESCRIPTOR = new Descriptor("proto");
+
+    public interface DatabaseFunction {
+        Object apply(Object value);
+    }
+
+    public static Object readCursor(Cursor cursor, DatabaseFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Google Play services' OnCanceledListener.
+package tasks;
+
+public interface CancelListener {
+    void release();
+}

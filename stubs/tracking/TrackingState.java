@@ -1,0 +1,8 @@
+// Stands in for the Facebook SDK's tracking switch: off until a feature check turns it on.
+package tracking;
+
+public final class TrackingState {
+    public static final TrackingState INSTANCE = new TrackingState();
+
+    public static volatile boolean enabled;
+}
