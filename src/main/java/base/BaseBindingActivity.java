@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.hooks.ComponentHook;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -20,9 +22,21 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends ui.Base
         implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
     public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
         super(bindingInflater);
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                inject();
+            }
+        });
+    }
+
+    /** The activity component's injector of this activity (BrowseActivity's). */
+    public void inject() {
+        ((ComponentHook) generatedComponent()).bind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ComponentManager extends AbstractComponentManager {
 
         @Override
         public final T get() {
-            // The unchecked cast assumes T is a supertype of ScopeHandle; any other T fails only
+            // The unchecked cast assumes T is a supertype of RetainedLifecycleImpl; any other T fails only
             // where the value is used.
             return (T) new RetainedLifecycleImpl();
         }

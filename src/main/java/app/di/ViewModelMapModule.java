@@ -68,7 +68,7 @@ public final class ViewModelMapModule extends AbstractBindings {
                     UserDaoHolder localStore = module.localStore.get();
                     ApiRepository apiRepository = module.apiRepository.get();
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.appModule);
-                    // The context comes from a field, not a provider, so it is checked by hand.
+                    // The context comes from the module, not a provider, so it is checked by hand.
                     // Null fails here rather than inside SplashViewModel.
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

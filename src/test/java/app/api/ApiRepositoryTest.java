@@ -37,7 +37,9 @@ public class ApiRepositoryTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     private static ConversionInfo info(String mediaSource, String campaign, String afStatus) {

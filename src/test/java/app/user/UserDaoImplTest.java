@@ -93,7 +93,7 @@ public class UserDaoImplTest {
     }
 
     @Test
-    public void failedUpdateRollsBackAndReleasesTheStatement() throws Exception {
+    public void failedUpdateLeavesTheRowAndTheDatabaseUsable() throws Exception {
         upsert(new User("https://first.example/", "id-1", true));
         try {
             updateFirstUrl(false, null);

@@ -4,7 +4,6 @@ import app.user.User
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class SaveUserToDbCoroutine   (
@@ -21,6 +20,6 @@ class SaveUserToDbCoroutine   (
      * Inserts the user this instance was built with through the view model's user DAO.
      */
     suspend operator fun invoke() {
-        suspendCoroutineUninterceptedOrReturn { viewModel.roomRepo.userDao.upsert(scope, it) }
+        viewModel.roomRepo.userDao.upsert(scope)
     }
 }

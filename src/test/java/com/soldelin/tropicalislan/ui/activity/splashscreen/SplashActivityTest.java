@@ -1,0 +1,150 @@
+package com.soldelin.tropicalislan.ui.activity.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.di.AppComponent;
+import app.di.BaseApplication;
+import app.user.User;
+import app.user.UserDao;
+
+import backend.BackendServer;
+
+import com.appsflyer.AppsFlyerLib;
+import com.onesignal.OneSignal;
+import com.soldelin.tropicalislan.ui.activity.browsescreen.BrowseActivity;
+import com.soldelin.tropicalislan.ui.activity.homescreen.HomeActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The splash screen's routing (J2, J3), launched as the manifest's launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private BackendServer backend;
+    private UserDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+        BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
+        dao = ((AppComponent) application.component()).localStore.get().userDao;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static SplashActivity launch() {
+        BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
+        Intent start = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+    }
+
+    /**
+     * Runs the main thread's posted work until the splash screen opens the next one. The clock stands
+     * still (the animation keeps its first turn) except for one frame once the request gave up.
+     */
+    private static String awaitNextScreen(SplashActivity splash) throws InterruptedException {
+        ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000; i++) {
+            mainLooper.idle();
+            if (!splash.getViewModel().initialized) {
+                mainLooper.idleFor(Duration.ofMillis(100));
+            }
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent().getClassName();
+            }
+            if (i % 50 == 0) System.out.println("DBG " + i + " room=" + splash.getViewModel().roomData.getValue() + " anim=" + (splash.animator == null ? null : splash.animator.isStarted() + "/" + splash.animator.isRunning()) + " title=" + splash.getViewModel().titleData.getValue() + " looperIdle=" + mainLooper.isIdle() + " next=" + mainLooper.getNextScheduledTaskTime());
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the splash screen opened nothing");
+    }
+
+    private User storedUser() throws InterruptedException {
+        return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> dao.getUrl());
+    }
+
+    @Test
+    public void storedUserOpensBrowse() throws Exception {
+        BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> dao.upsert(new User("http://127.0.0.1/stored", "", true), continuation));
+
+        SplashActivity splash = launch();
+
+        assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
+        assertNull(splash.animator);
+    }
+
+    @Test
+    public void firstLaunchPostsAttributionSavesUserAndOpensBrowse() throws Exception {
+        AppsFlyerLib.getInstance().setConversionData(Collections.singletonMap("", "Non-organic"));
+        SplashActivity splash = launch();
+        // Nothing in the app fills afStatus; the backend stand-in answers a user id to attributed
+        // installs only, so the test plays one.
+        splash.afStatus = "Non-organic";
+
+        assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
+        String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(splash);
+        User stored = null;
+        for (int i = 0; i < 100 && stored == null; i++) {
+            stored = storedUser();
+            Thread.sleep(20);
+        }
+        assertNotNull(stored);
+        // The answer's user id (built from the posted campaign) is stored as the url to open.
+        assertEquals(splash.getViewModel().roomData.getValue().userId, stored.url);
+        assertTrue(stored.url.contains("campaign=" + uid));
+        assertEquals(uid, OneSignal.getExternalUserId());
+        assertEquals(1, OneSignal.getTags().size());
+    }
+
+    @Test
+    public void failedAttributionGetsAnAnswerWithoutUserIdAndOpensHome() throws Exception {
+        AppsFlyerLib.getInstance().setConversionData(null);
+        SplashActivity splash = launch();
+
+        assertEquals(HomeActivity.class.getName(), awaitNextScreen(splash));
+        assertEquals("", splash.getViewModel().roomData.getValue().userId);
+        assertNull(storedUser());
+        assertNull(OneSignal.getExternalUserId());
+    }
+
+    @Test
+    public void unreachableBackendIsRetriedUpToTheLimitThenOpensHome() throws Exception {
+        backend.stop();
+        AppsFlyerLib.getInstance().setConversionData(null);
+        SplashActivity splash = launch();
+        SplashViewModel viewModel = splash.getViewModel();
+        // Failed attempts are counted in progress; start near the limit of 15 to keep the test short.
+        viewModel.progress = 12;
+
+        assertEquals(HomeActivity.class.getName(), awaitNextScreen(splash));
+        assertEquals(15, viewModel.progress);
+        assertFalse(viewModel.initialized);
+        assertNull(viewModel.roomData.getValue());
+        assertNull(storedUser());
+    }
+}
