@@ -42,7 +42,6 @@ public final class IndexedLambda implements Observer<Object> {
      * animation runs until the backend's answer arrives or the request gives up.
      */
     private static void onStoredUrl(SplashActivity activity, String url) {
-        System.out.println("DBG case9 url=" + url + " act=" + System.identityHashCode(activity) + " vm=" + System.identityHashCode(activity.getViewModel()));
         if (url != null && !url.equals("null")) {
             NavigationUtils.navigate(activity, BrowseActivity.class);
             return;
@@ -54,10 +53,10 @@ public final class IndexedLambda implements Observer<Object> {
         animator.addListener(new SplashAnimationListener(activity));
         animator.addUpdateListener(animation -> {
             if (!viewModel.initialized) {
-                System.out.println("DBG uninit cancel"); animation.cancel();
+                animation.cancel();
             }
         });
-        viewModel.roomData.observe(activity, user -> { System.out.println("DBG room cancel " + user); animator.cancel(); });
+        viewModel.roomData.observe(activity, user -> animator.cancel());
         activity.animator = animator;
         animator.start();
     }

@@ -31,7 +31,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationCancel(Animator animator) {
         Preconditions.checkParameterIsNotNull("animation", animator);
-        super.onAnimationCancel(animator); new Exception("DBG cancel").printStackTrace(System.out);
+        super.onAnimationCancel(animator);
         SplashActivity activity = this.activity;
 
         User user = activity.getViewModel().roomData.getValue();

@@ -24,6 +24,7 @@ import com.soldelin.tropicalislan.ui.activity.homescreen.HomeActivity;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The splash screen's routing (J2, J3), launched as the manifest's launcher activity. */
@@ -45,6 +48,9 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // Frames only as the test moves the clock: Robolectric would otherwise play the splash
+        // animation to its end (it caps an infinite repeat at one) before any answer arrives.
+        ShadowChoreographer.setPaused(true);
         backend = BackendServer.start(BackendServer.DEFAULT_PORT);
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
         dao = ((AppComponent) application.component()).localStore.get().userDao;
@@ -55,11 +61,16 @@ public class SplashActivityTest {
         backend.stop();
     }
 
-    private static SplashActivity launch() {
+    /** Creates the launcher activity; prepare runs before it starts, so before any attribution. */
+    private static SplashActivity launch(Consumer<SplashActivity> prepare) {
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
         Intent start = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, start).create();
+        prepare.accept(controller.get());
+        // Not attached to a window: its first layout would hold the main thread's plain messages
+        // until a frame, and frames here come only as the test moves the clock.
+        return controller.start().resume().get();
     }
 
     /**
@@ -77,7 +88,6 @@ public class SplashActivityTest {
             if (next != null) {
                 return next.getComponent().getClassName();
             }
-            if (i % 50 == 0) System.out.println("DBG " + i + " room=" + splash.getViewModel().roomData.getValue() + " anim=" + (splash.animator == null ? null : splash.animator.isStarted() + "/" + splash.animator.isRunning()) + " title=" + splash.getViewModel().titleData.getValue() + " looperIdle=" + mainLooper.isIdle() + " next=" + mainLooper.getNextScheduledTaskTime());
             Thread.sleep(20);
         }
         throw new AssertionError("the splash screen opened nothing");
@@ -90,9 +100,9 @@ public class SplashActivityTest {
     @Test
     public void storedUserOpensBrowse() throws Exception {
         BuildersKt.runBlocking(Dispatchers.getIO(),
-                (scope, continuation) -> dao.upsert(new User("http://127.0.0.1/stored", "", true), continuation));
+                (scope, continuation) -> dao.upsert(new User("about:blank", "", true), continuation));
 
-        SplashActivity splash = launch();
+        SplashActivity splash = launch(activity -> { });
 
         assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
         assertNull(splash.animator);
@@ -101,10 +111,9 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchPostsAttributionSavesUserAndOpensBrowse() throws Exception {
         AppsFlyerLib.getInstance().setConversionData(Collections.singletonMap("", "Non-organic"));
-        SplashActivity splash = launch();
         // Nothing in the app fills afStatus; the backend stand-in answers a user id to attributed
         // installs only, so the test plays one.
-        splash.afStatus = "Non-organic";
+        SplashActivity splash = launch(activity -> activity.afStatus = "Non-organic");
 
         assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
         String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(splash);
@@ -124,7 +133,7 @@ public class SplashActivityTest {
     @Test
     public void failedAttributionGetsAnAnswerWithoutUserIdAndOpensHome() throws Exception {
         AppsFlyerLib.getInstance().setConversionData(null);
-        SplashActivity splash = launch();
+        SplashActivity splash = launch(activity -> { });
 
         assertEquals(HomeActivity.class.getName(), awaitNextScreen(splash));
         assertEquals("", splash.getViewModel().roomData.getValue().userId);
@@ -136,10 +145,9 @@ public class SplashActivityTest {
     public void unreachableBackendIsRetriedUpToTheLimitThenOpensHome() throws Exception {
         backend.stop();
         AppsFlyerLib.getInstance().setConversionData(null);
-        SplashActivity splash = launch();
-        SplashViewModel viewModel = splash.getViewModel();
         // Failed attempts are counted in progress; start near the limit of 15 to keep the test short.
-        viewModel.progress = 12;
+        SplashActivity splash = launch(activity -> activity.getViewModel().progress = 12);
+        SplashViewModel viewModel = splash.getViewModel();
 
         assertEquals(HomeActivity.class.getName(), awaitNextScreen(splash));
         assertEquals(15, viewModel.progress);
