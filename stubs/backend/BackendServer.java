@@ -20,8 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Answers the posted conversion data with the user the app stores: an attributed install
- * ("afStatus" Non-organic) gets a page link built from its campaign and media source in "userId"
+ * Answers the posted conversion data with the user the app stores: an attributed install (its
+ * first conversion value filled from the attribution data) gets a page link built from its campaign and media source in "userId"
  * (the field the app stores as the URL to open) and "url"; any other install gets empty values,
  * which sends the app to its menu.
  */
@@ -86,7 +86,8 @@ public final class BackendServer {
 
     static Map<String, Object> answer(JsonObject request, String origin) {
         String link = "";
-        if ("Non-organic".equalsIgnoreCase(text(request, "afStatus"))) {
+        String conversion = text(request, "conversionValue1");
+        if (!conversion.isEmpty() && !"null".equals(conversion)) {
             link = origin + "/treasuresofthepyr/landing?campaign=" + encode(text(request, "campaign"))
                     + "&media_source=" + encode(text(request, "mediaSource"));
         }

@@ -16,6 +16,7 @@ public class OneSignal {
 
     public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
+        llLt0rc3IRWO9OFLhaOHpqPob_2.appContext = appContext;
     }
 
     public static void setAppId(String appId) {

@@ -42,9 +42,9 @@ public class ApiRepositoryTest {
         }
     }
 
-    private static ConversionInfo info(String mediaSource, String campaign, String afStatus) {
-        return new ConversionInfo("null", "null", "null", "null", "null", "null", "null", "null", "null",
-                mediaSource, false, 87.5f, campaign, afStatus);
+    private static ConversionInfo info(String mediaSource, String campaign, String conversion) {
+        return new ConversionInfo(conversion, "null", "null", "null", "null", "null", "null", "null", "null",
+                mediaSource, false, 87.5f, campaign, "");
     }
 
     @Test
@@ -55,7 +55,7 @@ public class ApiRepositoryTest {
         assertEquals(attributed.userId, attributed.url);
         assertFalse(attributed.isFirst);
 
-        User organic = repository.fetch(info("null", "uid-42", "Organic"));
+        User organic = repository.fetch(info("null", "uid-42", "null"));
         assertEquals("", organic.userId);
         assertTrue(organic.isFirst);
 

@@ -111,9 +111,7 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchPostsAttributionSavesUserAndOpensBrowse() throws Exception {
         AppsFlyerLib.getInstance().setConversionData(Collections.singletonMap("", "Non-organic"));
-        // Nothing in the app fills afStatus; the backend stand-in answers a user id to attributed
-        // installs only, so the test plays one.
-        SplashActivity splash = launch(activity -> activity.afStatus = "Non-organic");
+        SplashActivity splash = launch(activity -> { });
 
         assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
         String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(splash);
