@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -31,6 +30,9 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // Frames come only as the clock moves: Robolectric caps an endless animation at one turn, and
+        // the splash animation must still run when the backend's answer arrives.
+        ShadowChoreographer.setPaused(true);
         BackendServer backend = BackendServer.start(BackendServer.DEFAULT_PORT);
         try {
             Application application = RuntimeEnvironment.getApplication();
@@ -38,14 +40,14 @@ public class StartApp {
             for (int screens = 0; intent != null && screens < 5; screens++) {
                 Class<? extends Activity> type =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                Activity activity = Robolectric.buildActivity(type, intent).create().start().resume().get();
+                ShadowLooper.idleMainLooper();
                 StringBuilder texts = new StringBuilder();
                 collect(activity.getWindow().getDecorView(), texts);
                 System.out.println("Screen: " + type.getSimpleName() + texts);
                 intent = null;
-                for (long end = System.currentTimeMillis() + 30_000; intent == null && System.currentTimeMillis() < end; ) {
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+                    ShadowLooper.idleMainLooper();
                     Thread.sleep(20);
                     intent = shadowOf(activity).getNextStartedActivity();
                 }
