@@ -1,24 +1,10 @@
-// Stands in for Kotlin's synchronized lazy under the name the app uses; hands on to kotlin.LazyKt.lazy.
+// Stands in for Kotlin's synchronized lazy under the name the app uses; the same as lazy.SynchronizedLazyImpl.
 package lazy;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue<T> implements Lazy<T> {
-    private final Lazy<T> lazy;
-
+public final class LazyValue<T> extends SynchronizedLazyImpl<T> {
     public LazyValue(Function0<? extends T> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public T getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class SynchronizedLazyImpl<T> implements Lazy<T> {
+public class SynchronizedLazyImpl<T> implements Lazy<T> {
     public final Lazy<T> lazy;
 
     public SynchronizedLazyImpl(Function0<? extends T> initializer) {

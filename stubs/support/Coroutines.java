@@ -1,15 +1,7 @@
-// Stands in for kotlinx.coroutines' launch (the default-argument form) under the name the app uses.
+// Stands in for kotlinx.coroutines' launch (the default-argument form), as runtime.CommonUtils.
 package support;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 import runtime.CommonUtils;
 
-public final class Coroutines {
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return CommonUtils.launch(scope, context, start, block, mask);
-    }
+public final class Coroutines extends CommonUtils {
 }
