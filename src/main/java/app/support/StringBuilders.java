@@ -1,13 +1,14 @@
 package app.support;
 
 /**
- * Starts the builders that the data classes' toString methods append to.
+ * Starts the builders that the data classes' toString methods append to; the same builder as
+ * TextHelper's.
  */
 public final class StringBuilders {
     private StringBuilders() {
     }
 
     public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
+        return TextHelper.newBuilder(start);
     }
 }
