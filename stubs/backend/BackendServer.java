@@ -21,9 +21,9 @@ import java.util.Map;
 
 /**
  * Answers the posted conversion data with the user the app stores: an attributed install (its
- * first conversion value filled from the attribution data) gets a page link built from its campaign and media source in "userId"
- * (the field the app stores as the URL to open) and "url"; any other install gets empty values,
- * which sends the app to its menu.
+ * first conversion value filled from the attribution data) gets a page link built from its
+ * campaign and media source in "userId" (the field the app stores as the URL to open) and "url";
+ * any other install gets empty values, which sends the app to its menu.
  */
 public final class BackendServer {
     /** The port the app's backend_origin setting points at. */

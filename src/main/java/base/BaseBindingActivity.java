@@ -1,7 +1,9 @@
 package base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,10 +28,13 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends ui.Base
 
     public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
         super(bindingInflater);
-        addOnContextAvailableListener(context -> {
-            if (!injected) {
-                injected = true;
-                inject();
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                if (!injected) {
+                    injected = true;
+                    inject();
+                }
             }
         });
     }

@@ -26,7 +26,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        destroyHandled = false;
         binding = bindingInflater.invoke(inflater, container, false);
         return binding.getRoot();
     }

@@ -51,12 +51,20 @@ public final class IndexedLambda implements Observer<Object> {
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new SplashAnimationListener(activity));
-        animator.addUpdateListener(animation -> {
-            if (!viewModel.initialized) {
-                animation.cancel();
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                if (!viewModel.initialized) {
+                    animation.cancel();
+                }
             }
         });
-        viewModel.roomData.observe(activity, user -> animator.cancel());
+        viewModel.roomData.observe(activity, new Observer<Object>() {
+            @Override
+            public void onChanged(Object user) {
+                animator.cancel();
+            }
+        });
         activity.animator = animator;
         animator.start();
     }

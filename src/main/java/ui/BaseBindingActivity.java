@@ -1,8 +1,10 @@
 package ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,6 +33,11 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends Fragmen
 
     /** Runs the listener once a context is available, before onCreate. */
     public final void addContextListener(ContextListener listener) {
-        addOnContextAvailableListener(context -> listener.run());
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                listener.run();
+            }
+        });
     }
 }

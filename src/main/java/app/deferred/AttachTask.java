@@ -2,6 +2,7 @@ package app.deferred;
 
 import content.Content;
 import events.Events;
+import java.util.function.Consumer;
 import javax.inject.Provider;
 import registry.DeferredProvider;
 
@@ -22,6 +23,16 @@ public final class AttachTask implements DeferredProvider.Handler<Object> {
 
     @Override
     public void onAvailable(Provider<Object> provider) {
-        ((Content) provider.get()).addListener(value -> source.execute(() -> request.onChanged(value)));
+        ((Content) provider.get()).addListener(new Consumer<Object>() {
+            @Override
+            public void accept(final Object value) {
+                source.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        request.onChanged(value);
+                    }
+                });
+            }
+        });
     }
 }

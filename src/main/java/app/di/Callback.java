@@ -15,8 +15,6 @@ public final class Callback implements FragmentComponentBuilder {
 
     public final ViewModelModule viewModelModule;
 
-    public Fragment fragment;
-
     public Callback(final AppComponent component, final ComponentManager holder,
                     final ViewModelModule viewModelModule) {
         this.component = component;
@@ -26,18 +24,11 @@ public final class Callback implements FragmentComponentBuilder {
 
     @Override
     public final Callback fragment(final Fragment fragment) {
-        if (fragment == null) {
-            throw new NullPointerException("fragment");
-        }
-        this.fragment = fragment;
         return this;
     }
 
     @Override
     public final ViewModelComponent build() {
-        if (fragment == null) {
-            throw new IllegalStateException(Fragment.class.getCanonicalName() + " must be set");
-        }
         return new ViewModelComponent(viewModelModule);
     }
 }

@@ -38,8 +38,8 @@ public final class ComponentManager extends AbstractComponentManager {
 
         @Override
         public final T get() {
-            // The unchecked cast assumes T is a supertype of RetainedLifecycleImpl; any other T fails only
-            // where the value is used.
+            // The unchecked cast assumes T is a supertype of RetainedLifecycleImpl; any other T
+            // fails only where the value is used.
             return (T) new RetainedLifecycleImpl();
         }
     }

@@ -6,13 +6,11 @@ package app.user;
 public final class UserDaoHolder {
     public final UserDao userDao;
 
-    /** The same DAO, under the names the URL readers use. */
-    public final UserDao urlDao;
+    /** The same DAO, under the name the URL loader uses. */
     public final UserDao user;
 
     public UserDaoHolder(UserDao userDao) {
         this.userDao = userDao;
-        this.urlDao = userDao;
         this.user = userDao;
     }
 

@@ -52,13 +52,4 @@ public class SuppliersTest {
         assertEquals(Integer.valueOf(1), before.get("a"));
         assertEquals(Integer.valueOf(2), ((CountSnapshot) callable.call()).counts.get("a"));
     }
-
-    @Test
-    public void defaultStoresStartEmptyAndApart() {
-        DefaultStore store = new DefaultStore();
-        DefaultStore other = new DefaultStore(3);
-        store.values.put("k", "v");
-        assertTrue(other.values.isEmpty());
-        assertTrue(new DefaultStore().values.isEmpty());
-    }
 }

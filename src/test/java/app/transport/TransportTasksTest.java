@@ -35,7 +35,6 @@ import retrofit2.Response;
 @Config(application = android.app.Application.class)
 public class TransportTasksTest {
     /** A call that answers when told to, like a network call whose response arrives later. */
-    /** A call that answers when told to, like a network call whose response arrives later. */
     static final class PendingCall implements Call<String> {
         Callback<String> callback;
         boolean canceled;

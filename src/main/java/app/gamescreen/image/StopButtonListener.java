@@ -76,7 +76,7 @@ public final class StopButtonListener implements View.OnClickListener {
         Preconditions.checkNotNull(rootBinding2);
         ((PlayerControlsBinding) rootBinding2).subtitle.setText(fragment.resolveString(R.string.push_the_coin_to_start));
         int niceText = R.string.nice;
-        // Slots 2, 3 and 4 matching while slot 1 differs sets the badge here; the chain below can
+        // Slots 2, 3 and 4 matching while slot 1 differs sets the title here; the chain below can
         // still overwrite it.
         if (Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(3)) && Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(2)) && !Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(1))) {
             ViewBinding rootBinding3 = fragment.binding;

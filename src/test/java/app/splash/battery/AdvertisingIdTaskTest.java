@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the advertising-id block, run as a coroutine; without an ad service the id reads "null". */
+/** The advertising-id block, run as a coroutine; without an ad service the id reads "null". */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingIdTaskTest {
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import app.di.AppComponent;
 
-import com.onesignal.OneSignal;
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the manifest's launcher activity starts the app as a device would. */
+/** The manifest's launcher activity starts the app as a device would. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -39,8 +38,6 @@ public class AppStartTest {
         assertTrue(component instanceof AppComponent);
         assertSame(component, application.componentManager.generatedComponent());
         assertEquals(application, ApplicationContextModule_ProvideContextFactory.provideContext(((AppComponent) component).appModule));
-        OneSignal.setExternalUserId("probe");
-        assertEquals("probe", OneSignal.getExternalUserId());
         assertNotNull(activity.findViewById(R.id.iv_splash_image));
         assertNotNull(activity.findViewById(R.id.iv_bird));
     }

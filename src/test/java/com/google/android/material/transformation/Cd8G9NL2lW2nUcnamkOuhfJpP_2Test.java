@@ -6,21 +6,32 @@ import android.animation.ValueAnimator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import reveal.RevealFrameLayout;
 import reveal.RevealWidget;
 
 @RunWith(RobolectricTestRunner.class)
 public class Cd8G9NL2lW2nUcnamkOuhfJpP_2Test {
 
+    /** A reveal widget that hands out copies, so only setRevealInfo changes what it holds. */
+    static final class Widget implements RevealWidget {
+        RevealInfo info = new RevealInfo(10f, 20f, 5f);
+
+        @Override
+        public RevealInfo getRevealInfo() {
+            return new RevealInfo(info.centerX, info.centerY, info.radius);
+        }
+
+        @Override
+        public void setRevealInfo(RevealInfo revealInfo) {
+            info = revealInfo;
+        }
+    }
+
     @Test
     public void animationEndResetsOnlyTheRadius() {
-        RevealFrameLayout host = new RevealFrameLayout(RuntimeEnvironment.getApplication());
-        host.setRevealInfo(new RevealWidget.RevealInfo(10f, 20f, 5f));
+        Widget host = new Widget();
         new Cd8G9NL2lW2nUcnamkOuhfJpP_2(host).onAnimationEnd(ValueAnimator.ofFloat(0f, 1f));
-        RevealWidget.RevealInfo info = host.getRevealInfo();
-        assertEquals(Float.MAX_VALUE, info.radius, 0f);
-        assertEquals(10f, info.centerX, 0f);
-        assertEquals(20f, info.centerY, 0f);
+        assertEquals(Float.MAX_VALUE, host.info.radius, 0f);
+        assertEquals(10f, host.info.centerX, 0f);
+        assertEquals(20f, host.info.centerY, 0f);
     }
 }

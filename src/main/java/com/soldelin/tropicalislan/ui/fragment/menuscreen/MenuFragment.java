@@ -31,8 +31,13 @@ public final class MenuFragment extends HiltFragment<TextRowBinding> {
     @Override
     public final void onViewCreated(View view) {
         TextRowBinding menuBinding = this.binding;
-        menuBinding.secondText.setOnClickListener(v -> FragmentAccess.findNavController(this)
-                .navigate(R.id.action_menuFragment_to_gameFragment));
+        menuBinding.secondText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentAccess.findNavController(MenuFragment.this)
+                        .navigate(R.id.action_menuFragment_to_gameFragment);
+            }
+        });
         menuBinding.thirdText.setOnClickListener(new PolicyClickListener(this));
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), new ExitOnBackPressedCallback(this));

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The splash screen's routing (J2, J3), launched as the manifest's launcher activity. */
+/** The splash screen's routing, launched as the manifest's launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private BackendServer backend;
