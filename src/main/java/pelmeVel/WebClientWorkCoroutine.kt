@@ -1,6 +1,7 @@
 package pelmeVel
 
 import com.soldelin.tropicalislan.ui.activity.browsescreen.BrowseActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -23,8 +24,10 @@ class WebClientWorkCoroutine(private val activity: BrowseActivity, private val u
             if (!uri.isBlank() && loggedIn) {
                 try {
                     activity.viewModel.handleUserUri(uri)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // failures while handling the uri are ignored
+                    // failures while handling the uri are ignored; a cancellation goes on
                 }
             }
         }

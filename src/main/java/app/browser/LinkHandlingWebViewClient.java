@@ -79,17 +79,18 @@ public final class LinkHandlingWebViewClient extends WebViewClient {
                                 NavigationUtils.decode(""))) {
                             intent = new Intent(Intent.ACTION_SEND);
                             intent.setType(NavigationUtils.decode(""));
-                            intent.putExtra(Intent.EXTRA_EMAIL,
+                            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{
                                     UrlMatcher.replace(dataString,
-                                            NavigationUtils.decode(""), ""));
+                                            NavigationUtils.decode(""), "")});
                             launchIntent(Intent.createChooser(intent, NavigationUtils.decode("")));
                         } else if (UrlMatcher.containsText(dataString,
                                 NavigationUtils.decode(""))) {
                             intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse(dataString));
                             launchIntent(Intent.createChooser(intent, NavigationUtils.decode("")));
+                        } else {
+                            launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(dataString)));
                         }
-                        launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(dataString)));
                         return true;
                     }
                 } catch (Exception ex) {

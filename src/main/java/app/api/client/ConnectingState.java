@@ -36,13 +36,16 @@ public final class ConnectingState extends EventCallbacks implements ClientState
         this.context = context;
     }
     
+    /**
+     * Starts the attempt: no outcome is kept yet.
+     */
     @Override
     public final void connect() {
+        this.lastOutcome = null;
     }
     
     /**
-     * Starts the attempt from no connected client: each client is disconnected and no outcome is
-     * kept.
+     * Ends the attempt: each client is disconnected and no outcome is kept.
      */
     @Override
     public final void disconnect() {

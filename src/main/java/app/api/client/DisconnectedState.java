@@ -32,7 +32,7 @@ public final class DisconnectedState implements ClientState
         try {
             // Switch to the connecting state and wake up threads waiting for a state change
             client.state = new ConnectingState(client, client.settings, client.apiOptions, client.availability, client.clientBuilder, client.lock, client.context);
-            client.state.disconnect();
+            client.state.connect();
             // Wakes every thread waiting on stateChanged so it can re-read client.state after the
             // swap.
             client.stateChanged.signalAll();

@@ -76,15 +76,13 @@ public final class StopButtonListener implements View.OnClickListener {
         Preconditions.checkNotNull(rootBinding2);
         ((PlayerControlsBinding) rootBinding2).subtitle.setText(fragment.resolveString(R.string.push_the_coin_to_start));
         int niceText = R.string.nice;
-        // Slots 2, 3 and 4 matching while slot 1 differs sets the title here; the chain below can
-        // still overwrite it.
+        // Slots 2, 3 and 4 matching while slot 1 differs sets the title here; otherwise the chain
+        // below picks the result message from which of the four slots match.
         if (Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(3)) && Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(2)) && !Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(1))) {
             ViewBinding rootBinding3 = fragment.binding;
             Preconditions.checkNotNull(rootBinding3);
             ((PlayerControlsBinding) rootBinding3).title.setText(niceText);
-        }
-        // Pick the result message from which of the four slots match
-        if (Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2)) && Preconditions.areEqual(fragment.viewCache.get(3), fragment.viewCache.get(4))) {
+        } else if (Preconditions.areEqual(fragment.viewCache.get(1), fragment.viewCache.get(2)) && Preconditions.areEqual(fragment.viewCache.get(3), fragment.viewCache.get(4))) {
             ViewBinding rootBinding4 = fragment.binding;
             Preconditions.checkNotNull(rootBinding4);
             ((PlayerControlsBinding) rootBinding4).title.setText(R.string.not_bead);

@@ -36,8 +36,11 @@ class GetResponseCoroutine (
                         // 15 retries are left if it was already nonzero.
                         viewModel.progress++
                         delay(750)
-                    } else
+                    } else {
+                        // The last retry failed too: the request gives up.
+                        viewModel.initialized = false
                         return
+                    }
                 }
                 else -> return
             }
@@ -46,9 +49,6 @@ class GetResponseCoroutine (
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 invoke()
             }
-            // This is true on the attempt that raises progress to 15.
-            if(viewModel.progress == 15)
-                viewModel.initialized = false
         }
     }
 }

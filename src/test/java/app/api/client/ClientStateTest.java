@@ -70,11 +70,11 @@ public class ClientStateTest {
 
         assertFalse(waiter.isAlive());
         assertTrue(holder.state instanceof ConnectingState);
-        assertEquals(1, disconnects.get());
+        assertEquals(0, disconnects.get());
 
         DisconnectedState disconnected = new DisconnectedState(holder);
         disconnected.disconnect();
-        assertEquals(2, disconnects.get());
+        assertEquals(1, disconnects.get());
         assertTrue(holder.owner.scopes.isEmpty());
         assertThrows(IllegalStateException.class, () -> disconnected.enqueueApiCall(null));
     }

@@ -114,7 +114,7 @@ class BrowseActivity : BaseBindingActivity<WebFrameBinding>(BindingInflater) {
         }
 
         binding.webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             javaScriptEnabled = true
             domStorageEnabled = true
             loadsImagesAutomatically = true

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewFactory;
 import android.widget.TextView;
@@ -88,6 +89,7 @@ public class BrowseActivityTest {
         TextView toastText = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
         assertEquals(activity.getString(R.string.loading), toastText.getText().toString());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(shadowWebView.getWebChromeClient() instanceof BrowseChromeClient);
 
         waitFor(() -> "https://start.example/".equals(shadowWebView.getLastLoadedUrl()));

@@ -153,4 +153,22 @@ public class SplashActivityTest {
         assertNull(viewModel.roomData.getValue());
         assertNull(storedUser());
     }
+
+    @Test
+    public void anAnswerToTheLastRetryStillOpensBrowse() throws Exception {
+        backend.stop();
+        AppsFlyerLib.getInstance().setConversionData(Collections.singletonMap("", "Non-organic"));
+        SplashActivity splash = launch(activity -> activity.getViewModel().progress = 14);
+        SplashViewModel viewModel = splash.getViewModel();
+        // The backend is back while the last retry waits its 750 ms.
+        while (viewModel.progress < 15) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+
+        assertEquals(BrowseActivity.class.getName(), awaitNextScreen(splash));
+        assertTrue(viewModel.initialized);
+        assertNotNull(viewModel.roomData.getValue());
+    }
 }

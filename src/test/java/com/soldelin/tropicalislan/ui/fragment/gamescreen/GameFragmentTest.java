@@ -96,7 +96,7 @@ public class GameFragmentTest {
         assertEquals(fragment.getString(R.string.nice), stop(fragment, a, a, a, b));
         assertEquals(fragment.getString(R.string.so_close), stop(fragment, a, a, b, c));
         assertEquals(fragment.getString(R.string.so_close), stop(fragment, a, b, c, c));
-        assertEquals(fragment.getString(R.string.so_close), stop(fragment, b, a, a, a));
+        assertEquals(fragment.getString(R.string.nice), stop(fragment, b, a, a, a));
         assertEquals(fragment.getString(R.string.do_not_be_sad), stop(fragment, a, b, c, d));
         assertNull(ShadowToast.getLatestToast());
 
