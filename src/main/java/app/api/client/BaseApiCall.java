@@ -11,7 +11,7 @@ public abstract class BaseApiCall extends QueuedCall
         super(n);
     }
     
-    public abstract boolean isApplicable(final ApiConnection<?> p0);
+    public abstract boolean isApplicable(final ApiConnection<?> connection);
     
-    public abstract ApiFeature[] getFeatures(final ApiConnection<?> p0);
+    public abstract ApiFeature[] getFeatures(final ApiConnection<?> connection);
 }

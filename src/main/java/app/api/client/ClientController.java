@@ -1,5 +1,7 @@
 package app.api.client;
 
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -14,9 +16,9 @@ public interface ClientController
     
     void disconnect();
     
-    void dump(final String p0, final FileDescriptor p1, final PrintWriter p2, final String[] p3);
+    void dump(final String prefix, final FileDescriptor fd, final PrintWriter writer, final String[] args);
     
-    <A, T extends com.google.android.gms.common.api.internal.mIyvwCQewsh9MPKo9FCMdA2v3_2<? extends CallResult, A>> T enqueueApiCall(final T p0);
+    <A, T extends BaseImplementation.ApiMethodImpl<? extends CallResult, A>> T enqueueApiCall(final T apiCall);
     
     boolean isConnected();
 }

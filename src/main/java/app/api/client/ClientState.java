@@ -2,6 +2,9 @@ package app.api.client;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import connection.ConnectionOutcome;
 import result.CallResult;
 
@@ -14,16 +17,16 @@ public interface ClientState
     
     void disconnect();
     
-    <A, T extends com.google.android.gms.common.api.internal.mIyvwCQewsh9MPKo9FCMdA2v3_2<? extends CallResult, A>> T enqueueApiCall(final T p0);
+    <A, T extends BaseImplementation.ApiMethodImpl<? extends CallResult, A>> T enqueueApiCall(final T apiCall);
     
     boolean isConnected();
     
     /**
      * Reports a connection outcome for an API; the boolean flag is passed through as given.
      */
-    void onCompleted(final ConnectionOutcome p0, final com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?> p1, final boolean p2);
+    void onCompleted(final ConnectionOutcome result, final Api<?> api, final boolean flag);
     
-    void onConnected(final Bundle p0);
+    void onConnected(final Bundle bundle);
     
-    void onConnectionSuspended(final int p0);
+    void onConnectionSuspended(final int cause);
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Map;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
@@ -22,12 +24,12 @@ public final class ClientStateHolder
     public final Object apiOptions;
     public final Object availability;
     public final Object clientBuilder;
-    public final Map<com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?>, com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2.xWT3EgyGJgGmzWICGLXkoRu6G_2> clients;
+    public final Map<Api<?>, Api.Client> clients;
     public final MessageDispatcher owner;
     public final Handler handler;
     public volatile ClientState state;
     
-    public ClientStateHolder(final Context context, final MessageDispatcher owner, final Lock lock, final Looper looper, final Map<com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?>, com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2.xWT3EgyGJgGmzWICGLXkoRu6G_2> clients, final Object settings, final Object apiOptions, final Object availability, final Object clientBuilder) {
+    public ClientStateHolder(final Context context, final MessageDispatcher owner, final Lock lock, final Looper looper, final Map<Api<?>, Api.Client> clients, final Object settings, final Object apiOptions, final Object availability, final Object clientBuilder) {
         super();
         this.context = context;
         this.owner = owner;

@@ -3,6 +3,9 @@ package app.api.client;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import connection.ConnectionOutcome;
 import events.ClientEvent;
 import events.EventCallbacks;
@@ -49,14 +52,14 @@ public final class ConnectingState extends EventCallbacks implements ClientState
      */
     @Override
     public final void disconnect() {
-        for (final com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2.xWT3EgyGJgGmzWICGLXkoRu6G_2 apiClient : this.client.clients.values()) {
-            apiClient.DgoOKT441u4wD0EIiQpVYKj3Y();
+        for (final Api.Client apiClient : this.client.clients.values()) {
+            apiClient.disconnect();
         }
         this.lastOutcome = null;
     }
     
     @Override
-    public final <A, T extends com.google.android.gms.common.api.internal.mIyvwCQewsh9MPKo9FCMdA2v3_2<? extends CallResult, A>> T enqueueApiCall(final T t) {
+    public final <A, T extends BaseImplementation.ApiMethodImpl<? extends CallResult, A>> T enqueueApiCall(final T apiCall) {
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
     
@@ -66,7 +69,7 @@ public final class ConnectingState extends EventCallbacks implements ClientState
     }
     
     @Override
-    public final void onCompleted(final ConnectionOutcome result, final com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?> api, final boolean b) {
+    public final void onCompleted(final ConnectionOutcome result, final Api<?> api, final boolean flag) {
         this.lastOutcome = result;
     }
     
@@ -75,7 +78,7 @@ public final class ConnectingState extends EventCallbacks implements ClientState
     }
     
     @Override
-    public final void onConnectionSuspended(final int n) {
+    public final void onConnectionSuspended(final int cause) {
     }
     
     @Override

@@ -9,9 +9,9 @@ import connection.ConnectionOutcome;
  */
 public interface ConnectionEventListener
 {
-    void onConnected(final Bundle p0);
+    void onConnected(final Bundle bundle);
     
-    void onConnectionFailed(final ConnectionOutcome p0);
+    void onConnectionFailed(final ConnectionOutcome result);
     
-    void onReconnectAttempt(final int p0, final boolean p1);
+    void onReconnectAttempt(final int attempt, final boolean isInitial);
 }

@@ -2,6 +2,9 @@ package app.api.client;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import connection.ConnectionOutcome;
 import result.CallResult;
 
@@ -44,8 +47,8 @@ public final class DisconnectedState implements ClientState
     
     @Override
     public final void disconnect() {
-        for (final com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2.xWT3EgyGJgGmzWICGLXkoRu6G_2 apiClient : this.client.clients.values()) {
-            apiClient.DgoOKT441u4wD0EIiQpVYKj3Y();
+        for (final Api.Client apiClient : this.client.clients.values()) {
+            apiClient.disconnect();
         }
         // Clears the owner's scopes to an empty set so no scopes remain recorded after
         // disconnecting.
@@ -53,7 +56,7 @@ public final class DisconnectedState implements ClientState
     }
     
     @Override
-    public final <A, T extends com.google.android.gms.common.api.internal.mIyvwCQewsh9MPKo9FCMdA2v3_2<? extends CallResult, A>> T enqueueApiCall(final T t) {
+    public final <A, T extends BaseImplementation.ApiMethodImpl<? extends CallResult, A>> T enqueueApiCall(final T apiCall) {
         // API calls cannot be queued in this state; callers get an IllegalStateException instead.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -64,7 +67,7 @@ public final class DisconnectedState implements ClientState
     }
     
     @Override
-    public final void onCompleted(final ConnectionOutcome result, final com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?> api, final boolean b) {
+    public final void onCompleted(final ConnectionOutcome result, final Api<?> api, final boolean flag) {
     }
     
     @Override
@@ -72,6 +75,6 @@ public final class DisconnectedState implements ClientState
     }
     
     @Override
-    public final void onConnectionSuspended(final int n) {
+    public final void onConnectionSuspended(final int cause) {
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.api.Api;
+
 import connection.ConnectionOutcome;
 import events.ClientEvent;
 
@@ -33,8 +35,8 @@ public class ClientStateTest {
     private final AtomicInteger disconnects = new AtomicInteger();
 
     private ClientStateHolder holder() {
-        Map<com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?>, com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2.xWT3EgyGJgGmzWICGLXkoRu6G_2> clients = new HashMap<>();
-        clients.put(new com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<>(), disconnects::incrementAndGet);
+        Map<Api<?>, Api.Client> clients = new HashMap<>();
+        clients.put(new Api<>(), disconnects::incrementAndGet);
         MessageDispatcher owner = new MessageDispatcher(new Handler(Looper.getMainLooper()));
         owner.scopes = Collections.singleton("profile");
         return new ClientStateHolder(RuntimeEnvironment.getApplication(), owner, lock, Looper.getMainLooper(), clients, null, null, null, null);
