@@ -9,21 +9,22 @@ import java.util.Map;
 
 public class OneSignal {
     // Two log-level settings the app assigns directly; nothing is logged remotely.
-    public static int mlc0fvF705GyT0Lx8eFWcRdJ0;
-    public static int bbIJUo3D0qcjIuLsxy5rDZDIU_3;
+    public static int logCatLevel;
+    public static int visualLogLevel;
 
     private static Context appContext;
 
     public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
-        llLt0rc3IRWO9OFLhaOHpqPob_2.appContext = appContext;
+        OneSignalPrefs.appContext = appContext;
     }
 
     public static void setAppId(String appId) {
         preferences("OneSignal").edit().putString("app_id", appId).apply();
     }
 
-    public static void setExternalUserId(String externalUserId) {
+    /** The app passes null for the auth hash and the completion handler. */
+    public static void setExternalUserId(String externalUserId, String authHash, Object completionHandler) {
         preferences("OneSignal").edit().putString("external_user_id", externalUserId).apply();
     }
 

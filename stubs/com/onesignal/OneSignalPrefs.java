@@ -3,14 +3,14 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class llLt0rc3IRWO9OFLhaOHpqPob_2 {
+public final class OneSignalPrefs {
     // Name of the preferences file OneSignal keeps its values in.
-    public static final String mIyvwCQewsh9MPKo9FCMdA2v3 = "OneSignal";
+    public static final String PREFS_ONESIGNAL = "OneSignal";
 
     // Set when OneSignal is initialised with the application context; until then only defaults are read.
     public static volatile Context appContext;
 
-    public static String bbIJUo3D0qcjIuLsxy5rDZDIU(String preferencesName, String key, String defaultValue) {
+    public static String getString(String preferencesName, String key, String defaultValue) {
         Context context = appContext;
         if (context == null) {
             return defaultValue;

@@ -1,6 +1,6 @@
 // Stands in for OneSignal's language provider: the method answers the language code.
-package com.onesignal;
+package com.onesignal.language;
 
-public interface b6tDirCElHgqWxntE7TJyXOGt_2 {
-    String LG0nbb0AdNdYKaspjdaVdLXYA();
+public interface LanguageProvider {
+    String getLanguage();
 }

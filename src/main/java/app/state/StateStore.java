@@ -16,7 +16,8 @@ import attribution.AttributionIds;
 
 import androidx.collection.ArrayMap;
 
-import com.onesignal.llLt0rc3IRWO9OFLhaOHpqPob_2;
+import com.onesignal.OneSignalPrefs;
+import com.onesignal.language.LanguageProvider;
 
 import common.CurrentTimeProvider;
 
@@ -61,7 +62,7 @@ import tasks.SuccessListener;
  * One class serves several roles; which interface methods work depends on the constructor used,
  * since each casts state to its own type and throws ClassCastException on a mismatch.
  */
-public final class StateStore implements ConnectionEventListener, CancelListener, FailureListener, SuccessListener, com.onesignal.b6tDirCElHgqWxntE7TJyXOGt_2, PayloadSink {
+public final class StateStore implements ConnectionEventListener, CancelListener, FailureListener, SuccessListener, LanguageProvider, PayloadSink {
 
     // Set by the constructor used; each method casts it to the type it works on.
     public Object state;
@@ -119,9 +120,9 @@ public final class StateStore implements ConnectionEventListener, CancelListener
     }
 
     @Override
-    public final String LG0nbb0AdNdYKaspjdaVdLXYA() {
+    public final String getLanguage() {
         String defaultLanguage = "en";
-        return llLt0rc3IRWO9OFLhaOHpqPob_2.bbIJUo3D0qcjIuLsxy5rDZDIU(llLt0rc3IRWO9OFLhaOHpqPob_2.mIyvwCQewsh9MPKo9FCMdA2v3, "PREFS_OS_LANGUAGE", defaultLanguage);
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", defaultLanguage);
     }
 
     @Override

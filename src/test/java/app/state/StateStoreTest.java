@@ -14,6 +14,9 @@ import app.api.client.ClientState;
 import app.api.client.ConnectionCoordinator;
 import app.support.ConfigContentLoader;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import attribution.AttributionIds;
 import common.CurrentTimeProvider;
 import connection.ConnectionOutcome;
@@ -60,9 +63,9 @@ public class StateStoreTest {
         ClientState callbacks = new ClientState() {
             public void connect() { }
             public void disconnect() { }
-            public <A, T extends com.google.android.gms.common.api.internal.mIyvwCQewsh9MPKo9FCMdA2v3_2<? extends result.CallResult, A>> T enqueueApiCall(T t) { return t; }
+            public <A, T extends BaseImplementation.ApiMethodImpl<? extends result.CallResult, A>> T enqueueApiCall(T t) { return t; }
             public boolean isConnected() { return false; }
-            public void onCompleted(ConnectionOutcome outcome, com.google.android.gms.common.api.mIyvwCQewsh9MPKo9FCMdA2v3_2<?> api, boolean b) {
+            public void onCompleted(ConnectionOutcome outcome, Api<?> api, boolean b) {
                 calls.add("completed " + outcome.errorCode + " " + lock.isHeldByCurrentThread());
             }
             public void onConnected(Bundle bundle) { calls.add("connected " + lock.isHeldByCurrentThread()); }
@@ -152,14 +155,14 @@ public class StateStoreTest {
         assertThrows(JSONException.class, () -> store.parseSettings(new JSONObject("{}")));
 
         StateStore language = new StateStore(0);
-        assertEquals("en", language.LG0nbb0AdNdYKaspjdaVdLXYA());
+        assertEquals("en", language.getLanguage());
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("PREFS_OS_LANGUAGE", "de").commit();
-        com.onesignal.llLt0rc3IRWO9OFLhaOHpqPob_2.appContext = context;
+        com.onesignal.OneSignalPrefs.appContext = context;
         try {
-            assertEquals("de", language.LG0nbb0AdNdYKaspjdaVdLXYA());
+            assertEquals("de", language.getLanguage());
         } finally {
-            com.onesignal.llLt0rc3IRWO9OFLhaOHpqPob_2.appContext = null;
+            com.onesignal.OneSignalPrefs.appContext = null;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.soldelin.tropicalislan.ui.activity.browsescreen.BrowseActivity;
 import com.soldelin.tropicalislan.ui.activity.homescreen.HomeActivity;
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity;
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
-import com.onesignal.UhjgeTe6qf8MbGFhBoHP4Ukt3_2;
+import com.onesignal.OneSignal;
 
 import app.attribution.AttributionListener;
 import scope.ViewModelScope;
@@ -52,7 +52,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
             Coroutines.launch(ViewModelScope.get(model), Dispatchers.IO, 0,
                     new SaveUserToDbCoroutine(model, record, null), 2);
 
-            UhjgeTe6qf8MbGFhBoHP4Ukt3_2.WfhHDQYcDOjzkqXanEAouVyzR(activity.campaign, null, null);
+            OneSignal.setExternalUserId(activity.campaign, null, null);
 
             String key = NavigationUtils.getString("EGP:\u0005\u0015H");
 
@@ -63,7 +63,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
                 normalizedStatus = "organic";
             }
 
-            UhjgeTe6qf8MbGFhBoHP4Ukt3_2.dN6DI1ZHLFuu3htgaJlXtkR7b(key, normalizedStatus);
+            OneSignal.sendTag(key, normalizedStatus);
 
             destination = BrowseActivity.class;
         } else {

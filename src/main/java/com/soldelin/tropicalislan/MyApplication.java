@@ -13,7 +13,7 @@ public final class MyApplication extends BaseApplication {
         super.onCreate();
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
-        OneSignal.mlc0fvF705GyT0Lx8eFWcRdJ0 = 7;
-        OneSignal.bbIJUo3D0qcjIuLsxy5rDZDIU_3 = 1;
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
     }
 }
