@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import reveal.RevealWidget;
 
 @RunWith(RobolectricTestRunner.class)
-public class Cd8G9NL2lW2nUcnamkOuhfJpP_2Test {
+public class RevealResetListenerTest {
 
     /** A reveal widget that hands out copies, so only setRevealInfo changes what it holds. */
     static final class Widget implements RevealWidget {
@@ -29,7 +29,7 @@ public class Cd8G9NL2lW2nUcnamkOuhfJpP_2Test {
     @Test
     public void animationEndResetsOnlyTheRadius() {
         Widget host = new Widget();
-        new Cd8G9NL2lW2nUcnamkOuhfJpP_2(host).onAnimationEnd(ValueAnimator.ofFloat(0f, 1f));
+        new RevealResetListener(host).onAnimationEnd(ValueAnimator.ofFloat(0f, 1f));
         assertEquals(Float.MAX_VALUE, host.info.radius, 0f);
         assertEquals(10f, host.info.centerX, 0f);
         assertEquals(20f, host.info.centerY, 0f);
