@@ -1,8 +1,8 @@
 // Stands in for the coroutine event loop's delayed-task types (a task due at a time, and the heap queue of such tasks).
 package coroutines;
 
-import SNA6shBestZzkAUXvZo3y8rON.HeapNode;
-import SNA6shBestZzkAUXvZo3y8rON.IndexedHeap;
+import app.heap.HeapNode;
+import app.heap.IndexedHeap;
 
 public final class Scheduler {
     private Scheduler() {

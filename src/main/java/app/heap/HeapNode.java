@@ -1,4 +1,4 @@
-package SNA6shBestZzkAUXvZo3y8rON;
+package app.heap;
 
 /**
  * An element of an IndexedHeap: the heap tells it which heap holds it and in which slot (-1 and

@@ -1,4 +1,4 @@
-package SNA6shBestZzkAUXvZo3y8rON;
+package app.heap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
