@@ -52,8 +52,8 @@ class BrowseActivity : BaseBindingActivity<WebFrameBinding>(BindingInflater) {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     object BindingInflater : Function1<LayoutInflater, WebFrameBinding> {
-        override fun invoke(p1: LayoutInflater): WebFrameBinding {
-            val view = p1.inflate(R.layout.activity_browse, null, false)
+        override fun invoke(inflater: LayoutInflater): WebFrameBinding {
+            val view = inflater.inflate(R.layout.activity_browse, null, false)
             val webView = ViewBindings.findChildViewById<WebView>(view, R.id.wb_custom)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wb_custom))
             return WebFrameBinding((view as FrameLayout), webView)

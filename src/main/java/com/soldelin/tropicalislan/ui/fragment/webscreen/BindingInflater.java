@@ -27,11 +27,11 @@ public final class BindingInflater extends FunctionReference implements Function
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        LayoutInflater inflater = (LayoutInflater) p0;
-        ViewGroup parent = (ViewGroup) p1;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Arguments are inflater, parent and attach flag; a null flag throws on unboxing.
-        boolean attachToParent = (Boolean) p2;
+        boolean attachToParent = (Boolean) attachArg;
         Preconditions.checkNotNullParameter("p0", inflater);
 
         // Always inflated unattached, then added by hand only when asked, so parent may be null
