@@ -8,8 +8,6 @@ import sdk.ApiRequest;
 import sdk.AuthToken;
 
 public final class TreeUploader {
-    public static final String TAG = "TreeUploader";
-
     public volatile String lastDigest;
 
     public void send(ApiRequest request, String digest) {

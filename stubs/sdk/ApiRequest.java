@@ -4,8 +4,6 @@ package sdk;
 import org.json.JSONObject;
 
 public final class ApiRequest {
-    public static final String TAG = "ApiRequest";
-
     public final AuthToken authToken;
     public final String path;
     public final JSONObject parameters;

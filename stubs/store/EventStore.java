@@ -3,11 +3,7 @@ package store;
 
 import android.database.Cursor;
 
-import meta.Descriptor;
-
 public final class EventStore {
-    public static final Descriptor DESCRIPTOR = new Descriptor("proto");
-
     public interface DatabaseFunction {
         Object apply(Object value);
     }

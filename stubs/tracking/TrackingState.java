@@ -2,7 +2,5 @@
 package tracking;
 
 public final class TrackingState {
-    public static final TrackingState INSTANCE = new TrackingState();
-
     public static volatile boolean enabled;
 }

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.component.ComponentOwner;
 
-import com.soldelin.tropicalislan.MyApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -36,8 +34,6 @@ public abstract class BaseApplication extends Application implements ComponentOw
         if (!initialized) {
             initialized = true;
             Startable startable = (Startable) component();
-            // Fails unless this instance is the app's own application class.
-            MyApplication application = (MyApplication) this;
             // Start runs before super.onCreate, so the component is ready before any framework
             // callback in super.
             startable.start();

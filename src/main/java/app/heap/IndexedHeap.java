@@ -39,7 +39,7 @@ public class IndexedHeap<T extends HeapNode & Comparable<? super T>> {
 					t.setHeap(null);
 					t.setIndex(-1);
 					ref[_size] = null;
-					return (T) t;
+					return t;
 				}
 			}
 			while (true) {
@@ -72,7 +72,7 @@ public class IndexedHeap<T extends HeapNode & Comparable<? super T>> {
 		t.setHeap(null);
 		t.setIndex(-1);
 		ref[_size] = null;
-		return (T) t;
+		return t;
 	}
 
 	/*
@@ -86,7 +86,7 @@ public class IndexedHeap<T extends HeapNode & Comparable<? super T>> {
 				res = removeAt(0);
 			}
 		}
-		return (T) res;
+		return res;
 	}
 
 	/*
@@ -129,8 +129,8 @@ public class IndexedHeap<T extends HeapNode & Comparable<? super T>> {
 		T obj2 = refi[i2];
 		T obj1 = refi[i1];
 
-		refi[i1] = (T) obj2;
-		refi[i2] = (T) obj1;
+		refi[i1] = obj2;
+		refi[i2] = obj1;
 		obj2.setIndex(i1);
 		obj1.setIndex(i2);
 	}

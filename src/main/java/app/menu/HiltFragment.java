@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.soldelin.tropicalislan.ui.fragment.menuscreen.MenuFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -119,7 +117,6 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (!this.injected) {
             this.injected = true;
             Injectable injector = (Injectable) this.generatedComponent();
-            MenuFragment fragment = (MenuFragment) this;
             injector.inject();
         }
     }
@@ -131,7 +128,6 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (!this.injected) {
             this.injected = true;
             Injectable injector = (Injectable) this.generatedComponent();
-            MenuFragment fragment = (MenuFragment) this;
             injector.inject();
         }
     }

@@ -190,7 +190,6 @@ public final class StateStore implements ConnectionEventListener, CancelListener
         EventBuffer eventsState = (EventBuffer) ((HashMap) state).get(eventType);
         if (eventsState == null) {
             Context applicationContext = SdkContext.getApplicationContext();
-            AttributionIds cachedIdentifiers = AttributionIds.cachedIdentifiers;
             AttributionIds config = AttributionIds.Fetcher.fetch(applicationContext);
             if (config != null) {
                 eventsState = new EventBuffer(config, EventLogger.getAnonymousId(applicationContext));

@@ -113,7 +113,7 @@ public final class NumericOperators extends OperatorLibrary {
                     case POST_DECREMENT, POST_INCREMENT:
                         checkArity(operator, 2, operands);
                         Value current = resolver.resolve(operands.get(0));
-                        Value next = resolver.resolve(operands.get(1));
+                        resolver.resolve(operands.get(1));
                         return current;
                     // The operand is resolved and returned as is, with no arithmetic applied here.
                     case PRE_DECREMENT, PRE_INCREMENT:

@@ -43,8 +43,6 @@ import text.TextCharsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,7 +104,6 @@ public final class SwitchRunnable implements Runnable {
 
                 try {
                     try {
-                        AttributionIds cachedIds = AttributionIds.cachedIdentifiers;
                         AttributionIds attributionIds =
                                 AttributionIds.Loader.load(context);
 
@@ -120,7 +117,6 @@ public final class SwitchRunnable implements Runnable {
 
                         JSONObject activityParams = null;
                         try {
-                            HashMap activityTypeNames = EventPayloads.ACTIVITY_TYPE_NAMES;
                             activityParams = EventPayloads.buildActivityParams(EventPayloads.ActivityType.MOBILE_INSTALL_EVENT, attributionIds, EventLogger.deviceGuid(context), SdkConfig.isEventUsageLimited(context), context);
                         } catch (JSONException e) {
                             throw new SdkException(
@@ -131,7 +127,6 @@ public final class SwitchRunnable implements Runnable {
                         Preconditions.checkValueNotNull("java.lang.String.format(format, *args)", format);
 
                         SdkConfig.requestFactory.getClass();
-                        String tag = ApiRequest.TAG;
                         // The request is built on every run, but && short-circuits below, so it is
                         // executed only while no ping time is stored.
                         ApiRequest request = ApiRequest.Builder.newPost(null, format, activityParams, null);
@@ -143,7 +138,6 @@ public final class SwitchRunnable implements Runnable {
                         }
                         return;
                     } catch (Exception ignored) {
-                        SdkUtils sdkUtils = SdkUtils.INSTANCE;
                         return;
                     }
                 } catch (Throwable throwable) {
@@ -156,7 +150,6 @@ public final class SwitchRunnable implements Runnable {
                         (RequestCallbacks.Callback) target;
                 RequestBatch requestBatch =
                         (RequestBatch) argument;
-                int requestCounter = RequestBatch.requestCounter;
 
                 // callback is later cast to ProgressCallback, so any other Callback type fails
                 // with ClassCastException.
@@ -170,8 +163,6 @@ public final class SwitchRunnable implements Runnable {
                 String tree = (String) target;
                 TreeUploader treeUploader =
                         (TreeUploader) argument;
-                String tag =
-                        TreeUploader.TAG;
 
                 if (CrashGuard.isDisabled(TreeUploader.class)) return;
 
@@ -186,7 +177,6 @@ public final class SwitchRunnable implements Runnable {
                     Preconditions.checkValueNotNull("(this as java.lang.String).getBytes(charset)", bytes);
 
                     String digest = SdkUtils.hash("MD5", bytes);
-                    Date defaultDate = AuthToken.DEFAULT_DATE;
                     AuthToken authToken =
                             AuthToken.Holder.current();
 

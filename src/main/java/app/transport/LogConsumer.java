@@ -5,7 +5,6 @@ import links.LinkData;
 import support.NavigationUtils;
 import sdk.FeatureManager;
 import sqlite.SqlDatabase;
-import tracking.TrackingConfig;
 
 /**
  * `message` is used two ways: as link text in the callback and as an SQL statement in apply.
@@ -18,7 +17,6 @@ public final class LogConsumer implements Mapper,
     @Override
     public final void logIfNotNull(boolean enabled) {
         String message = this.message;
-        int level = TrackingConfig.level;
         if (enabled) {
             try {
                 LinkData parsed = new LinkData(message);

@@ -35,11 +35,9 @@ public interface MultiInstanceInvalidationService extends IInterface {
                     // array.
                     data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
                     data.writeStringArray(tables);
-                    // Code 1 with flag 1 (FLAG_ONEWAY) sends the call one-way, so there is no
-                    // reply parcel and the call does not wait.
-                    if (!remote.transact(1, data, null, 1)) {
-                        int code = TRANSACTION_broadcastInvalidation;
-                    }
+                    // FLAG_ONEWAY sends the call one-way, so there is no reply parcel and the call
+                    // does not wait.
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Runs in finally so the parcel goes back to the pool even when transact
                     // throws.

@@ -15,7 +15,6 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import encoding.JsonEncoder;
 import functions.Mapper;
-import meta.Descriptor;
 import meta.VersionExtractor;
 import monitoring.Monitor;
 import parsing.JsonParsers;
@@ -57,13 +56,10 @@ public final class TransportHelper implements Mapper,
             case 1:
                 if (enabled) {
                     TrackingState.enabled = true;
-                } else {
-                    TrackingState holder = TrackingState.INSTANCE;
                 }
                 return;
             default:
                 if (enabled) {
-                    Monitor b = Monitor.INSTANCE;
                     // No task is scheduled while Monitor is flagged as crashing. Any Throwable
                     // from execute goes to CrashShield, so the callback never throws.
                     if (!CrashShield.isCrashing(Monitor.class)) {
@@ -110,7 +106,6 @@ public final class TransportHelper implements Mapper,
             case 3:
                 {
                     SQLiteDatabase db = (SQLiteDatabase) raw;
-                    Descriptor descriptor = EventStore.DESCRIPTOR;
                     // Joining with events keeps only contexts that have at least one event.
                     // DISTINCT collapses a context with many events into one row.
                     Cursor cursor = db.rawQuery(

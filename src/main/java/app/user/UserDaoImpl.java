@@ -53,7 +53,7 @@ public final class UserDaoImpl implements UserDao {
             public Unit call() {
                 SupportSQLiteStatement acquire = UserDaoImpl.this.__updateFirstUrlStatement.acquire();
                 // SQLite has no boolean type, so isFirst is stored as 1 or 0.
-                acquire.bindLong(1, (long) (isFirst ? 1 : 0));
+                acquire.bindLong(1, isFirst ? 1 : 0);
                 String urlValue = url;
                 if (urlValue == null) {
                     acquire.bindNull(2);

@@ -31,6 +31,6 @@ public final class UserInsertionAdapter extends EntityInsertionAdapter<User> {
             supportSQLiteStatement.bindString(2, userId);
         }
         // Stored as 1 or 0; getUrl reads any nonzero value back as true.
-        supportSQLiteStatement.bindLong(3, (long) (user.isFirst ? 1 : 0));
+        supportSQLiteStatement.bindLong(3, user.isFirst ? 1 : 0);
     }
 }

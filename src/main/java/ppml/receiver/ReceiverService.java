@@ -64,10 +64,8 @@ public interface ReceiverService extends IInterface {
                     // here.
                     data.writeInt(1);
                     bundle.writeToParcel(data, 0);
-                    if (!this.remote.transact(TRANSACTION_deliverBundle, data, reply, 0)) {
-                        // a failed transact falls through to reading the reply
-                        int fallback = ReceiverService.Stub.FALLBACK;
-                    }
+                    // A failed transact falls through to reading the reply.
+                    this.remote.transact(TRANSACTION_deliverBundle, data, reply, 0);
                     // Rethrows an exception reported by the receiver before the int result is
                     // read.
                     reply.readException();

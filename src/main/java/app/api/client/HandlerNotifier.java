@@ -18,6 +18,6 @@ public final class HandlerNotifier implements StateMonitor.Listener
     public final void onSignal(final boolean b) {
         final Handler handler = this.client.handler;
         // Message what=1 carries the signal flag as a boxed Boolean in obj.
-        handler.sendMessage(handler.obtainMessage(1, (Object)b));
+        handler.sendMessage(handler.obtainMessage(1, b));
     }
 }

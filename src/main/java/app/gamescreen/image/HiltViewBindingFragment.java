@@ -13,8 +13,6 @@ import base.BaseBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
-
 import common.FragmentUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -68,7 +66,6 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         if (!injected) {
             injected = true;
             Callback callback = (Callback) generatedComponent();
-            GameFragment fragment = (GameFragment) this;
             callback.onDone();
         }
     }
@@ -94,7 +91,6 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         if (!injected) {
             injected = true;
             Callback callback = (Callback) generatedComponent();
-            GameFragment fragment = (GameFragment) this;
             callback.onDone();
         }
     }

@@ -36,8 +36,6 @@ public final class StopButtonListener implements View.OnClickListener {
         GameFragment fragment = this.fragment;
         BooleanRef isClick = this.isClick;
 
-        int initialIndex = GameFragment.INITIAL_INDEX;
-
         Preconditions.checkNotNullParameter("this$0", fragment);
 
         Preconditions.checkNotNullParameter("$isClick", isClick);

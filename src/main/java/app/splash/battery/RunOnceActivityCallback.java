@@ -19,7 +19,6 @@ public final class RunOnceActivityCallback implements ContextListener {
         }
         bActivity.injected = true;
         ViewModelSource component = (ViewModelSource) bActivity.generatedComponent();
-        SplashActivity splashActivity = (SplashActivity) bActivity;
         component.prepare();
     }
 }

@@ -62,7 +62,7 @@ public final class GameFragment
                 throw null;
             }
             CollectionChecks.asMutableList(list);
-            list.add(new GameImage(((Number)imageResIds.get(i)).intValue()));
+            list.add(new GameImage(imageResIds.get(i)));
             ++i;
         }
         // The click state is shared with the stop button listener and starts as true.
