@@ -11,11 +11,12 @@ import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
 
 import app.ui.binding.PlayerControlsBinding;
 import runtime.BooleanRef;
-import runtime.CoroutineBuilders;
-import runtime.LifecycleScopes;
 import runtime.Preconditions;
 
-import coroutines.CoroutineDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -65,7 +66,7 @@ public final class StopButtonListener implements View.OnClickListener {
             Preconditions.checkNotNull(rootBinding);
             ((PlayerControlsBinding) rootBinding).subtitle.setText(R.string.push_the_button_stop);
             // Starts the spin job and keeps it so the next accepted click can cancel it.
-            fragment.pendingJob = CoroutineBuilders.launch(LifecycleScopes.scopeOf(fragment), CoroutineDispatchers.DEFAULT, 0, new RandomImageCoroutine(fragment, null), 2);
+            fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RandomImageCoroutine(fragment, null));
             // Cleared after launching, so the next accepted click takes the stop path.
             isClick.value = false;
             return;

@@ -11,14 +11,16 @@ import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 import com.onesignal.OneSignal;
 
 import app.attribution.AttributionListener;
-import scope.ViewModelScope;
 import app.user.User;
 
-import support.Coroutines;
 import support.NavigationUtils;
 import runtime.Preconditions;
 
-import dispatch.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashAnimationListener extends AnimatorListenerAdapter {
     public final SplashActivity activity;
@@ -49,8 +51,8 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
             // Store the record from the view model's coroutine scope
             SplashViewModel model = activity.getViewModel();
             User record = new User(user.userId, activity.mediaSource, true);
-            Coroutines.launch(ViewModelScope.get(model), Dispatchers.IO, 0,
-                    new SaveUserToDbCoroutine(model, record, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SaveUserToDbCoroutine(model, record, null));
 
             OneSignal.setExternalUserId(activity.campaign, null, null);
 

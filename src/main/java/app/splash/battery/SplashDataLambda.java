@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity;
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 
-import common.CoroutineUtils;
-
 import kotlin.Unit;
-
-import coroutines.DispatcherProvider;
 
 import datasource.RequestRepositoryImpl;
 import datasource.RoomDataImpl;
@@ -23,8 +21,10 @@ import java.util.Map;
 import model.ConversionInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import support.NavigationUtils;
 
 public final class SplashDataLambda extends Lambda implements Function1 {
@@ -106,7 +106,7 @@ public final class SplashDataLambda extends Lambda implements Function1 {
         String str3 = splashActivity3.campaign;
         String str4 = splashActivity3.afStatus;
         ConversionInfo conversionInfo = new ConversionInfo(decode, decode2, decode3, str, decode13, decode14, decode15, decode16, decode17, str2, z, f2, str3, str4);
-        CoroutineLauncher.launch(CoroutineUtils.getCoroutineScope(viewModel), DispatcherProvider.IO, 0, new GetResponseCoroutine(viewModel, conversionInfo, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetResponseCoroutine(viewModel, conversionInfo, null));
         return Unit.INSTANCE;
     }
 }

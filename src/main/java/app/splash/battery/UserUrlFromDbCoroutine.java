@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 
-import common.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class UserUrlFromDbCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData<String> titleData = this.viewModel.titleData;
         UserDaoHolder roomRepo = this.viewModel.roomRepo;
         String str = "null";

@@ -1,8 +1,7 @@
 package com.soldelin.tropicalislan.ui.activity.browsescreen;
 
 import androidx.lifecycle.ViewModel;
-
-import coroutines.CoroutineDispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import app.user.UserDaoHolder;
 import app.user.User;
@@ -14,9 +13,10 @@ import pelmeVel.LoadDataCoroutine;
 import network.NetworkClient;
 
 import runtime.Preconditions;
-import runtime.Utils;
 
-import scope.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BrowserViewModel extends ViewModel {
     public final UserDaoHolder roomRepo;
@@ -42,7 +42,7 @@ public final class BrowserViewModel extends ViewModel {
         // Loading starts as soon as the view model is built, on the background dispatcher, so
         // observers may see the placeholder state before any data arrives. The task is tied to the
         // view model scope, so it stops when the view model is cleared.
-        Utils.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.BACKGROUND, 0, new LoadDataCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataCoroutine(this, null));
     }
 
     /** The stored user, as the load emits it (the placeholder until then). */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ImageRowBinding;
 
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReferenceBase;
 import runtime.Preconditions;
-import runtime.Utils;
 
 public final class SplashBindingInflater extends FunctionReferenceBase implements Function1 {
     public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
@@ -29,12 +29,12 @@ public final class SplashBindingInflater extends FunctionReferenceBase implement
         // missingId tracks the view being looked up, so the error below names the first one not
         // found.
         int missingId = com.soldelin.tropicalislan.R.id.iv_bird;
-        ImageView birdView = (ImageView) Utils.findChildViewById(view,
+        ImageView birdView = (ImageView) ViewBindings.findChildViewById(view,
                 com.soldelin.tropicalislan.R.id.iv_bird);
         // Both image views are required; the binding is built only when both exist.
         if (birdView != null) {
             missingId = com.soldelin.tropicalislan.R.id.iv_splash_image;
-            ImageView splashImageView = (ImageView) Utils.findChildViewById(view,
+            ImageView splashImageView = (ImageView) ViewBindings.findChildViewById(view,
                     com.soldelin.tropicalislan.R.id.iv_splash_image);
             if (splashImageView != null) {
                 // The cast assumes the layout root is a ConstraintLayout.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import datasource.RequestRepositoryImpl;
 import datasource.RoomDataImpl;
@@ -16,16 +17,15 @@ import app.api.ApiRepository;
 
 import app.user.User;
 
-import runtime.CommonUtils;
 import runtime.NullChecks;
-
-import scope.ViewModelScopes;
 
 import app.splash.battery.UserUrlFromDbCoroutine;
 
-import tasks.TaskDispatchers;
-
 import app.user.UserDaoHolder;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the splash screen's repositories and the live data it exposes; the startup coroutine
@@ -68,6 +68,6 @@ public final class SplashViewModel extends ViewModel {
         this.roomData = new MutableLiveData<>();
         this.titleData = new MutableLiveData<>();
         // Start the startup coroutine on the IO dispatcher.
-        CommonUtils.launch(ViewModelScopes.scopeOf(this), TaskDispatchers.IO, 0, new UserUrlFromDbCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UserUrlFromDbCoroutine(this, null));
     }
 }

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' launch, as runtime.CommonUtils.
-package runtime;
-
-public final class CoroutineBuilders extends CommonUtils {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' launch (the default-argument form), as runtime.CommonUtils.
-package runtime;
-
-public final class CoroutineLauncher extends CommonUtils {
-}
