@@ -1,14 +1,14 @@
 package app.di;
 
-import app.component.GeneratedPart;
-import app.startup.StartupHooks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only joins the app startup interfaces; declares no members.
  */
 public abstract class AbstractAppComponent
         implements Startable,
-        StartupHooks.Entry,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        GeneratedPart {
+        GeneratedComponent {
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.component.GeneratedPart;
-import app.factories.ViewModelMapping;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins the view model map source with GeneratedPart; no members.
+ * Joins the view model map source with GeneratedComponent; no members.
  */
 public abstract class AbstractBindings
-        implements ViewModelMapping.Source,
-        GeneratedPart,
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent,
         dagger.hilt.android.components.ViewModelComponent {
 }

@@ -1,12 +1,11 @@
 package app.di;
 
-import app.component.GeneratedPart;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity-retained component as Hilt's managers see it: hands out the activity component
@@ -16,7 +15,7 @@ public abstract class AbstractComponentManager
         implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        GeneratedPart {
+        GeneratedComponent {
 
     public abstract ComponentHolder componentHolder();
 

@@ -2,16 +2,15 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.ComponentOwner;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the app's Application; builds its component lazily through the manager.
  */
-public abstract class BaseApplication extends Application implements ComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean initialized = false;
 
@@ -24,7 +23,7 @@ public abstract class BaseApplication extends Application implements ComponentOw
             });
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -33,7 +32,7 @@ public abstract class BaseApplication extends Application implements ComponentOw
         // Guards against running start twice if onCreate is called again on this instance.
         if (!initialized) {
             initialized = true;
-            Startable startable = (Startable) component();
+            Startable startable = (Startable) generatedComponent();
             // Start runs before super.onCreate, so the component is ready before any framework
             // callback in super.
             startable.start();

@@ -1,10 +1,11 @@
 package app.di;
 
-import app.component.GeneratedPart;
 import app.entry.ComponentEntry;
 import viewmodel.ViewModelFactories;
 import app.hooks.ComponentHook;
 import app.splash.battery.ViewModelSource;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only joins the component interfaces; declares no members of its own.
@@ -16,5 +17,5 @@ public abstract class BaseComponent
         ViewModelFactories.ActivityEntry,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
-        GeneratedPart {
+        GeneratedComponent {
 }

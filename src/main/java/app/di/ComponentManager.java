@@ -1,6 +1,6 @@
 package app.di;
 
-import app.caching.Providers;
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
@@ -24,7 +24,7 @@ public final class ComponentManager extends AbstractComponentManager {
 
         // The cached wrapper is what keeps one scope per manager; the raw provider builds a new
         // one every time.
-        this.factoryProvider = Providers.cached(new SingletonProvider<>());
+        this.factoryProvider = DoubleCheck.provider(new SingletonProvider<>());
     }
 
     @Override

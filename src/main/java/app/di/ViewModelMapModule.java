@@ -33,7 +33,7 @@ public final class ViewModelMapModule extends AbstractBindings {
     }
 
     @Override
-    public final Map<String, Provider<ViewModel>> viewModelProviders() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // LinkedHashMap keeps insertion order, browser first then splash. The capacity of 3 leaves
         // room for two entries without resizing.
         Map<String, Provider<ViewModel>> map = new LinkedHashMap<>(3);

@@ -36,7 +36,7 @@ public class UserDaoImplTest {
     @Before
     public void setUp() {
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
-        component = (AppComponent) application.component();
+        component = (AppComponent) application.generatedComponent();
         dao = component.localStore.get().userDao;
     }
 

@@ -34,7 +34,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
         assertTrue(application.initialized);
-        Object component = application.component();
+        Object component = application.generatedComponent();
         assertTrue(component instanceof AppComponent);
         assertSame(component, application.componentManager.generatedComponent());
         assertEquals(application, ApplicationContextModule_ProvideContextFactory.provideContext(((AppComponent) component).appModule));

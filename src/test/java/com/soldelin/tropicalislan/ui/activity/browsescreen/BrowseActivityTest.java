@@ -78,7 +78,7 @@ public class BrowseActivityTest {
 
     @Test
     public void browseLoadsTheStoredUrlHandlesPagesAndLinksGoesBackAndDeliversChosenFiles() throws Exception {
-        AppComponent component = (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).component();
+        AppComponent component = (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         UserDao dao = component.localStore.get().userDao;
         offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> dao.upsert(new User("https://start.example/", "user-1", true), continuation)));

@@ -53,7 +53,7 @@ public class SplashActivityTest {
         ShadowChoreographer.setPaused(true);
         backend = BackendServer.start(BackendServer.DEFAULT_PORT);
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
-        dao = ((AppComponent) application.component()).localStore.get().userDao;
+        dao = ((AppComponent) application.generatedComponent()).localStore.get().userDao;
     }
 
     @After
