@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,10 +25,6 @@ import kotlin.jvm.functions.Function3;
 import base.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
-
-import access.FragmentAccess;
-
-import support.ContextFlags;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import viewmodel.ViewModelFactories;
@@ -54,8 +52,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryInputs inputs = ((ViewModelFactories.FragmentEntryPoint) FragmentAccess.getEntryPoint(
-                ViewModelFactories.FragmentEntryPoint.class, this)).getFactoryInputs();
+        ViewModelFactories.FactoryInputs inputs = EntryPoints.get(
+                this, ViewModelFactories.FragmentEntryPoint.class).getFactoryInputs();
         // Keys and builder come from the Hilt entry point, and creation of other models falls back
         // to the default factory.
         return new HiltViewModelFactory(inputs.keys, Objects.requireNonNull(delegateFactory), inputs.builder);
@@ -89,7 +87,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // Recorded once, so getContext can still hand out the wrapper after the base context
             // has gone.
-            this.contextFromActivity = ContextFlags.isEnabled(super.getContext());
+            this.contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

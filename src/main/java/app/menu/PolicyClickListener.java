@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.View;
 
-import access.FragmentAccess;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.soldelin.tropicalislan.R;
 import com.soldelin.tropicalislan.ui.fragment.menuscreen.MenuFragment;
@@ -23,6 +23,6 @@ public final class PolicyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The navigation action must be part of the graph of the controller found for this
         // fragment.
-        FragmentAccess.findNavController(fragment).navigate(R.id.action_menuFragment_to_policyFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_menuFragment_to_policyFragment);
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.soldelin.tropicalislan.R;
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
 
-import common.FragmentUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Back-press handler that always sends the user from the game screen to the menu through the
@@ -22,6 +22,6 @@ public final class BackToMenuCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        FragmentUtils.findNavController(fragment).navigate(R.id.action_gameFragment_to_menuFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_gameFragment_to_menuFragment);
     }
 }

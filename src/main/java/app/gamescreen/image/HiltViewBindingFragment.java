@@ -13,8 +13,8 @@ import base.BaseBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import common.FragmentUtils;
-
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -52,8 +52,8 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         super$factory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models with registered keys are built through the
         // component builder.
-        ViewModelFactories.InternalFactoryFactory factoryFactory = ((ViewModelFactories.FragmentEntryPoint) FragmentUtils.getEntryPoint(ViewModelFactories.FragmentEntryPoint.class,
-                this)).getFactoryFactory();
+        ViewModelFactories.InternalFactoryFactory factoryFactory = EntryPoints.get(this,
+                ViewModelFactories.FragmentEntryPoint.class).getFactoryFactory();
         return new HiltViewModelFactory(factoryFactory.viewModelKeys, Objects.requireNonNull(super$factory), factoryFactory.componentBuilder);
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
             fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the first wrapper, from the unwrapped context; later
             // calls keep both values.
-            contextFallbackEnabled = NavigationHelper.ContextFix.isFixDisabled(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,8 @@ import datasource.RoomDataImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.api.ApiRepository;
 
@@ -33,9 +34,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SplashViewModel extends ViewModel {
     public final UserDaoHolder roomRepo;
-    public final LazyValue roomLazy;
+    public final Lazy roomLazy;
     public final ApiRepository requestRepository;
-    public final LazyValue requestLazy;
+    public final Lazy requestLazy;
     public final MutableLiveData<User> roomData;
     public final MutableLiveData<String> titleData;
     public boolean initialized = true;
@@ -51,13 +52,13 @@ public final class SplashViewModel extends ViewModel {
         this.requestRepository = requestRepository;
         // The room and request implementations are built only on first access to the lazy values,
         // so constructing the model does not touch the context.
-        this.roomLazy = new LazyValue(new Function0() {
+        this.roomLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new RoomDataImpl(context);
             }
         });
-        this.requestLazy = new LazyValue(new Function0() {
+        this.requestLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new RequestRepositoryImpl(context);

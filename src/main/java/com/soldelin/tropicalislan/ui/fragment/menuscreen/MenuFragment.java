@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import access.FragmentAccess;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.menu.ExitOnBackPressedCallback;
 import app.menu.HiltFragment;
@@ -34,7 +33,7 @@ public final class MenuFragment extends HiltFragment<TextRowBinding> {
         menuBinding.secondText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentAccess.findNavController(MenuFragment.this)
+                NavHostFragment.findNavController(MenuFragment.this)
                         .navigate(R.id.action_menuFragment_to_gameFragment);
             }
         });

@@ -8,11 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
-import lazy.SynchronizedLazyImpl;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-
-import viewmodels.OwnerHelper;
 
 /**
  * Supplies creation extras from the shared owner, or the empty extras, so the result is never
@@ -22,14 +19,14 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     public final Lazy $ownerLazy;
 
-    public CreationExtrasSupplier(SynchronizedLazyImpl $ownerLazy) {
+    public CreationExtrasSupplier(Lazy $ownerLazy) {
         super(0);
         this.$ownerLazy = $ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = OwnerHelper.ownerOf(this.$ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerLazy.getValue();
         final CreationExtras creationExtras;
         // An owner without defaults, or one returning null extras, gets CreationExtras.Empty.
         if ((owner instanceof HasDefaultViewModelProviderFactory) && (creationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()) != null) {

@@ -11,9 +11,6 @@ import runtime.Preconditions;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
-import lazy.SynchronizedLazyImpl;
-
-import viewmodels.OwnerHelper;
 
 /**
  * Chooses the view model factory: the owner's own default factory when it offers one, otherwise
@@ -25,7 +22,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     public final Lazy $ownerLazy;
 
-    public DefaultFactorySupplier(Fragment $fragment, SynchronizedLazyImpl $ownerLazy) {
+    public DefaultFactorySupplier(Fragment $fragment, Lazy $ownerLazy) {
         super(0);
         this.fragment = $fragment;
         this.$ownerLazy = $ownerLazy;
@@ -33,7 +30,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner owner = OwnerHelper.ownerOf(this.$ownerLazy);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerLazy.getValue();
         ViewModelProvider.Factory ret;
         // Falls back both when the owner lacks HasDefaultViewModelProviderFactory and when it
         // returns a null factory.

@@ -16,11 +16,12 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import support.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import support.NavigationUtils;
 import runtime.Preconditions;
 
-import lazy.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,8 +49,8 @@ public final class PolicyFragment extends RootBinding<FragmentPolicyBinding> {
         final OwnerSupplier ownerProducer = new OwnerSupplier(fragmentSupplier);
         // The owner is resolved once and shared by the store, factory and extras suppliers, so all
         // three see the same owner.
-        final SynchronizedLazyImpl ownerLazy = new SynchronizedLazyImpl<>(ownerProducer);
-        this.viewModel = new ViewModelLazy<>(ClassMapping.getKotlinClass(PolicyViewModel.class), new ViewModelStoreSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy), new CreationExtrasSupplier(ownerLazy));
+        final Lazy ownerLazy = LazyKt.lazy(ownerProducer);
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(PolicyViewModel.class), new ViewModelStoreSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy), new CreationExtrasSupplier(ownerLazy));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.soldelin.tropicalislan.ui.fragment.webscreen;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.Preconditions;
@@ -8,9 +9,6 @@ import runtime.Preconditions;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
-import lazy.SynchronizedLazyImpl;
-
-import viewmodels.OwnerHelper;
 
 /**
  * Gives the view model lazy its store from the shared owner, resolving the owner lazy on first
@@ -20,14 +18,14 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final Lazy $ownerLazy;
 
-    public ViewModelStoreSupplier(SynchronizedLazyImpl $ownerLazy) {
+    public ViewModelStoreSupplier(Lazy $ownerLazy) {
         super(0);
         this.$ownerLazy = $ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = OwnerHelper.ownerOf(this.$ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerLazy.getValue()).getViewModelStore();
         // A null store fails here, instead of later inside the view model lookup.
         Preconditions.checkNotNullExpressionValue("owner.viewModelStore", viewModelStore);
         return (viewModelStore);
