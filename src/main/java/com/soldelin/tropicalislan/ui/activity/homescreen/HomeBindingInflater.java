@@ -8,17 +8,17 @@ import app.ui.binding.FrameBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Preconditions;
 
-public final class HomeBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class HomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater();
 
     /**
      * Arity 1: the call takes a single LayoutInflater and returns the binding.
      */
     public HomeBindingInflater() {
-        super(1, FrameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/soldelin/tropicalislan/databinding/ActivityHomeBinding;");
+        super(1, FrameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/soldelin/tropicalislan/databinding/ActivityHomeBinding;", 0);
     }
 
     @Override

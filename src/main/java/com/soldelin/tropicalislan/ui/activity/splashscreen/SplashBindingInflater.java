@@ -11,14 +11,14 @@ import app.ui.binding.ImageRowBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Preconditions;
 
-public final class SplashBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class SplashBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SplashBindingInflater INSTANCE = new SplashBindingInflater();
 
     public SplashBindingInflater() {
-        super(1, ImageRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/soldelin/tropicalislan/databinding/ActivitySplashBinding;");
+        super(1, ImageRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/soldelin/tropicalislan/databinding/ActivitySplashBinding;", 0);
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.soldelin.tropicalislan.R;
 import databinding.FragmentGameBinding;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.CommonUtils;
-import runtime.FunctionRef;
 import runtime.NullChecks;
 
 // Inflates the game screen layout and binds its child views.
-public final class GameFragmentInflater extends FunctionRef
+public final class GameFragmentInflater extends FunctionReferenceImpl
         implements Function3 {
     public static final GameFragmentInflater INSTANCE;
 
@@ -29,7 +29,7 @@ public final class GameFragmentInflater extends FunctionRef
         // Records the arity of 3 and the inflate signature of the binding class this function
         // stands in for.
         super(3, FragmentGameBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/soldelin/tropicalislan/databinding/FragmentGameBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/soldelin/tropicalislan/databinding/FragmentGameBinding;", 0);
     }
 
     @Override

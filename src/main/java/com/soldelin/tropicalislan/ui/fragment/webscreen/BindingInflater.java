@@ -8,22 +8,22 @@ import android.widget.LinearLayout;
 
 import databinding.FragmentPolicyBinding;
 
-import support.FunctionReference;
 import runtime.Preconditions;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates fragment_policy and wraps it in FragmentPolicyBinding; used as the binding factory
  * given to the base class.
  */
-public final class BindingInflater extends FunctionReference implements Function3 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, FragmentPolicyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/soldelin/tropicalislan/databinding/FragmentPolicyBinding;");
+        super(3, FragmentPolicyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/soldelin/tropicalislan/databinding/FragmentPolicyBinding;", 0);
     }
 
     @Override
