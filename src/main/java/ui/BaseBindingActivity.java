@@ -1,14 +1,10 @@
 package ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
-
-import callbacks.ContextListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,15 +25,5 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends Fragmen
         super.onCreate(savedInstanceState);
         binding = bindingInflater.invoke(getLayoutInflater());
         setContentView(binding.getRoot());
-    }
-
-    /** Runs the listener once a context is available, before onCreate. */
-    public final void addContextListener(ContextListener listener) {
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                listener.run();
-            }
-        });
     }
 }

@@ -10,10 +10,10 @@ import com.soldelin.tropicalislan.R;
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
 
 import app.ui.binding.PlayerControlsBinding;
-import runtime.BooleanRef;
 import runtime.Preconditions;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -25,9 +25,9 @@ import kotlinx.coroutines.Job;
  */
 public final class StopButtonListener implements View.OnClickListener {
     public final GameFragment fragment;
-    public final BooleanRef isClick;
+    public final Ref.BooleanRef isClick;
 
-    public StopButtonListener(GameFragment fragment, BooleanRef isClick) {
+    public StopButtonListener(GameFragment fragment, Ref.BooleanRef isClick) {
         this.fragment = fragment;
         this.isClick = isClick;
     }
@@ -35,7 +35,7 @@ public final class StopButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameFragment fragment = this.fragment;
-        BooleanRef isClick = this.isClick;
+        Ref.BooleanRef isClick = this.isClick;
 
         Preconditions.checkNotNullParameter("this$0", fragment);
 
@@ -61,14 +61,14 @@ public final class StopButtonListener implements View.OnClickListener {
         GameFragment.lastTickMillis = currentTimeMillis;
 
         int soCloseText = R.string.so_close;
-        if (isClick.value) {
+        if (isClick.element) {
             ViewBinding rootBinding = fragment.binding;
             Preconditions.checkNotNull(rootBinding);
             ((PlayerControlsBinding) rootBinding).subtitle.setText(R.string.push_the_button_stop);
             // Starts the spin job and keeps it so the next accepted click can cancel it.
             fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RandomImageCoroutine(fragment, null));
             // Cleared after launching, so the next accepted click takes the stop path.
-            isClick.value = false;
+            isClick.element = false;
             return;
         }
         ViewBinding rootBinding2 = fragment.binding;
@@ -117,6 +117,6 @@ public final class StopButtonListener implements View.OnClickListener {
             job.cancel(null);
         }
         // Re-armed only on the stop path; the start path returns before reaching here.
-        isClick.value = true;
+        isClick.element = true;
     }
 }

@@ -33,7 +33,7 @@ abstract public class BaseSplashActivity<B extends ViewBinding> extends BaseBind
 		super((Function1<? super LayoutInflater, ? extends B>) (Function1) SplashBindingInflater.INSTANCE);
 		// The cast requires every instance to be a SplashActivity; any other subclass throws
 		// ClassCastException here.
-		this.addContextListener(new RunOnceActivityCallback((SplashActivity)this));
+		this.addOnContextAvailableListener(new RunOnceActivityCallback((SplashActivity)this));
 	}
 
 	@Override

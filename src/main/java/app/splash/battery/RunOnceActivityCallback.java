@@ -1,10 +1,12 @@
 package app.splash.battery;
 
-import callbacks.ContextListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashActivity;
 
-public final class RunOnceActivityCallback implements ContextListener {
+public final class RunOnceActivityCallback implements OnContextAvailableListener {
     public final BaseSplashActivity activity;
 
     public RunOnceActivityCallback(SplashActivity splashActivity) {
@@ -12,7 +14,7 @@ public final class RunOnceActivityCallback implements ContextListener {
     }
 
     @Override
-    public final void run() {
+    public final void onContextAvailable(Context context) {
         BaseSplashActivity bActivity = this.activity;
         if (bActivity.injected) {
             return;

@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBinding;
 
 import model.GameImage;
 
-import rng.RandomSource;
-
-import runtime.BooleanHolder;
-import runtime.CollectionChecks;
 import runtime.CommonUtils;
 import runtime.NullChecks;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.random.Random;
 
 import kotlinx.coroutines.Job;
 
@@ -61,13 +61,13 @@ public final class GameFragment
                 NullChecks.throwUninitialized("imagesList1");
                 throw null;
             }
-            CollectionChecks.asMutableList(list);
+            TypeIntrinsics.asMutableList(list);
             list.add(new GameImage(imageResIds.get(i)));
             ++i;
         }
         // The click state is shared with the stop button listener and starts as true.
-        BooleanHolder clickState = new BooleanHolder();
-        clickState.value = true;
+        Ref.BooleanRef clickState = new Ref.BooleanRef();
+        clickState.element = true;
         ViewBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         ((FragmentGameBinding)binding).button.setOnClickListener(new StopButtonListener(this, clickState));
@@ -82,7 +82,7 @@ public final class GameFragment
 
     // Picks a random position in the loaded image list.
     public final int getImageCount() {
-        RandomSource.Randomizer randomizer = RandomSource.randomizer;
+        Random.Default randomizer = Random.Default;
         ArrayList list = images;
         // Calling this before onViewCreated, when the list is still null, throws instead of
         // returning an index.
@@ -90,7 +90,7 @@ public final class GameFragment
             NullChecks.throwUninitialized("imagesList1");
             throw null;
         }
-        return randomizer.nextIndex(list.size());
+        return randomizer.nextInt(list.size());
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
@@ -81,10 +81,10 @@ public class GameFragmentTest {
         fragment.viewCache.put(2, second);
         fragment.viewCache.put(3, third);
         fragment.viewCache.put(4, fourth);
-        BooleanHolder isClick = new BooleanHolder();
+        Ref.BooleanRef isClick = new Ref.BooleanRef();
         GameFragment.lastTickMillis = 0;
         new StopButtonListener(fragment, isClick).onClick(null);
-        assertTrue(isClick.value);
+        assertTrue(isClick.element);
         return text(fragment, R.id.tv_start_stop);
     }
 
@@ -116,8 +116,8 @@ public class GameFragmentTest {
         assertNull(fragment.pendingJob);
         assertEquals(before, text(fragment, R.id.tv_text_result));
 
-        BooleanHolder isClick = new BooleanHolder();
+        Ref.BooleanRef isClick = new Ref.BooleanRef();
         new StopButtonListener(fragment, isClick).onClick(null);
-        assertFalse(isClick.value);
+        assertFalse(isClick.element);
     }
 }
