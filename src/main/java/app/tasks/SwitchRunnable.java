@@ -107,7 +107,7 @@ public final class SwitchRunnable implements Runnable {
                         AttributionIds attributionIds =
                                 AttributionIds.Loader.load(context);
 
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         // The stored time is keyed per applicationId, so each id keeps its own
                         // record.
                         String lastPingTimeKey = Preconditions.concat(applicationId, "ping");

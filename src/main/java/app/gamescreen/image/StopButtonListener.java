@@ -109,7 +109,7 @@ public final class StopButtonListener implements View.OnClickListener {
         // A null slot 1 never matches, so the toast only shows when all four slots hold
         // il_pharaon.
         if (num != null && num.intValue() == R.mipmap.il_pharaon && Preconditions.areEqual(fragment.viewCache.get(2), fragment.viewCache.get(1)) && Preconditions.areEqual(fragment.viewCache.get(3), fragment.viewCache.get(1)) && Preconditions.areEqual(fragment.viewCache.get(4), fragment.viewCache.get(1))) {
-            Toast.makeText(fragment.requireHostContext(), "You Are the beast", 0).show();
+            Toast.makeText(fragment.requireHostContext(), "You Are the beast", Toast.LENGTH_SHORT).show();
         }
         // Cancelling after scoring leaves the slot values read above unchanged by the spin job.
         Job job = fragment.pendingJob;

@@ -172,7 +172,7 @@ class BrowseActivity : BaseBindingActivity<WebFrameBinding>(BindingInflater) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100) {
+        if (requestCode == BrowseChromeClient.FILE_CHOOSER_REQUEST) {
             val uploadFileCallBack = filePathCallback ?: return
             uploadFileCallBack.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
             filePathCallback = null
