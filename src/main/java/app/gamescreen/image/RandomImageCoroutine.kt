@@ -1,6 +1,5 @@
 package app.gamescreen.image
 
-import app.ui.binding.PlayerControlsBinding
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,16 +22,16 @@ suspend fun GameFragment.showRandomImage() {
                     // different entry from imagesList1.
                     val thumbnailRes = imagesList1[getImageCount()].resId
                     viewCache[1] = thumbnailRes
-                    (binding!! as PlayerControlsBinding).thumbnail.setImageResource(thumbnailRes)
+                    binding!!.thumbnail.setImageResource(thumbnailRes)
                     val iconRes = imagesList1[getImageCount()].resId
                     viewCache[2] = iconRes
-                    (binding!! as PlayerControlsBinding).icon.setImageResource(iconRes)
+                    binding!!.icon.setImageResource(iconRes)
                     val logoRes = imagesList1[getImageCount()].resId
                     viewCache[3] = logoRes
-                    (binding!! as PlayerControlsBinding).logo.setImageResource(logoRes)
+                    binding!!.logo.setImageResource(logoRes)
                     val badgeRes = imagesList1[getImageCount()].resId
                     viewCache[4] = badgeRes
-                    (binding!! as PlayerControlsBinding).badge.setImageResource(badgeRes)
+                    binding!!.badge.setImageResource(badgeRes)
                 }
                 // Paces refreshes at 200 ms, about five per second.
                 delay(200)

@@ -53,8 +53,7 @@ public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
 
     public SplashActivity() {
         super();
-        CreationExtrasProducer tp = new CreationExtrasProducer(this);
-        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel.class), new ViewModelStoreProducer(this), tp, new ViewModelFactoryProducer(this));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
     }
 
     public final SplashViewModel getViewModel() {
