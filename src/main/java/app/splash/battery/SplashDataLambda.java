@@ -11,8 +11,8 @@ import com.soldelin.tropicalislan.ui.activity.splashscreen.SplashViewModel;
 
 import kotlin.Unit;
 
-import datasource.RequestRepositoryImpl;
-import datasource.RoomDataImpl;
+import device.BatteryInfo;
+import device.DeviceSettings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -89,8 +89,8 @@ public final class SplashDataLambda extends Lambda implements Function1 {
         SplashActivity splashActivity2 = this.activity;
         String str = splashActivity2.deepLink;
         String str2 = splashActivity2.mediaSource;
-        boolean z = Settings.Secure.getInt(((RequestRepositoryImpl) splashActivity2.getViewModel().requestLazy.getValue()).context.getContentResolver(), "development_settings_enabled", 0) == 1;
-        RoomDataImpl batteryInfo = (RoomDataImpl) this.activity.getViewModel().roomLazy.getValue();
+        boolean z = Settings.Secure.getInt(((DeviceSettings) splashActivity2.getViewModel().requestLazy.getValue()).context.getContentResolver(), "development_settings_enabled", 0) == 1;
+        BatteryInfo batteryInfo = (BatteryInfo) this.activity.getViewModel().roomLazy.getValue();
         // Battery level in percent, 100 when it cannot be read
         float f = 100.0f;
         try {

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import datasource.RequestRepositoryImpl;
-import datasource.RoomDataImpl;
+import device.BatteryInfo;
+import device.DeviceSettings;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,18 +50,18 @@ public final class SplashViewModel extends ViewModel {
         NullChecks.checkParameter("requestRepository", requestRepository);
         this.roomRepo = roomRepo;
         this.requestRepository = requestRepository;
-        // The room and request implementations are built only on first access to the lazy values,
+        // The battery and device-settings readers are built only on first access to the lazy values,
         // so constructing the model does not touch the context.
         this.roomLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new RoomDataImpl(context);
+                return new BatteryInfo(context);
             }
         });
         this.requestLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new RequestRepositoryImpl(context);
+                return new DeviceSettings(context);
             }
         });
         // Both live data holders must exist before the coroutine is launched, because the

@@ -1,14 +1,14 @@
-package datasource;
+package device;
 
 import android.content.Context;
 
 /**
  * Gives the splash screen's battery reading its context.
  */
-public final class RoomDataImpl {
+public final class BatteryInfo {
     public final Context context;
 
-    public RoomDataImpl(Context context) {
+    public BatteryInfo(Context context) {
         this.context = context;
     }
 }

@@ -1,14 +1,14 @@
-package datasource;
+package device;
 
 import android.content.Context;
 
 /**
  * Gives the splash screen's device-settings reading its context.
  */
-public final class RequestRepositoryImpl {
+public final class DeviceSettings {
     public final Context context;
 
-    public RequestRepositoryImpl(Context context) {
+    public DeviceSettings(Context context) {
         this.context = context;
     }
 }
