@@ -39,7 +39,7 @@ import logging.EventLogger;
 
 import safety.CrashGuard;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
                     SdkUtils.INSTANCE.getClass();
                     // The digest is taken over the bytes in one fixed charset, so equal tree
                     // strings always give equal digests.
-                    byte[] bytes = tree.getBytes(TextCharsets.DEFAULT_CHARSET);
+                    byte[] bytes = tree.getBytes(Charsets.UTF_8);
                     Preconditions.checkValueNotNull("(this as java.lang.String).getBytes(charset)", bytes);
 
                     String digest = SdkUtils.hash("MD5", bytes);

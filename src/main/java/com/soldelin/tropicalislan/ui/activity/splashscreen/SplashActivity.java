@@ -18,7 +18,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import support.NavigationUtils;
 import runtime.Preconditions;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.net.URLDecoder;
 
@@ -66,14 +66,14 @@ public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
             try {
                 String decryptByNative2 = URLDecoder.decode(s, NavigationUtils.decryptMsg("CFTH\\"));
                 Preconditions.checkNotNullExpressionValue("decode(dp, decryptMsg(\"CFTH\\\\\"))", decryptByNative2);
-                substring = (String) StringUtils.split(decryptByNative2, new String[]{NavigationUtils.decryptMsg("\f\u001d\u001d")}, 0, 6).get(1);
+                substring = StringsKt.split(decryptByNative2, new String[]{NavigationUtils.decryptMsg("\f\u001d\u001d")}, false, 0).get(1);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 substring = null;
             }
             try {
                 if (substring != null && !Preconditions.areEqual(substring, "null")) {
-                    return (String) StringUtils.split(substring, new String[]{NavigationUtils.decryptMsg("i")}, 0, 6).get(1);
+                    return StringsKt.split(substring, new String[]{NavigationUtils.decryptMsg("i")}, false, 0).get(1);
                 }
             } catch (Exception e3) {
                 // falls through to the empty result
@@ -85,7 +85,7 @@ public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
             try {
                 String decryptByNative = URLDecoder.decode(s2, NavigationUtils.decryptMsg("CFTH\\"));
                 Preconditions.checkNotNullExpressionValue("decode(camp, decryptMsg(\"CFTH\\\\\"))", decryptByNative);
-                return (String) StringUtils.split(decryptByNative, new String[]{NavigationUtils.decryptMsg("i")}, 0, 6).get(1);
+                return StringsKt.split(decryptByNative, new String[]{NavigationUtils.decryptMsg("i")}, false, 0).get(1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
