@@ -64,18 +64,18 @@ public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
         if (s != null && !Preconditions.areEqual(s, "null")) {
             String substring;
             try {
-                String decryptByNative2 = URLDecoder.decode(s, NavigationUtils.decryptMsg("CFTH\\"));
-                Preconditions.checkNotNullExpressionValue("decode(dp, decryptMsg(\"CFTH\\\\\"))", decryptByNative2);
-                substring = StringsKt.split(decryptByNative2, new String[]{NavigationUtils.decryptMsg("\f\u001d\u001d")}, false, 0).get(1);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                String decoded = URLDecoder.decode(s, NavigationUtils.decryptMsg("CFTH\\"));
+                Preconditions.checkNotNullExpressionValue("decode(dp, decryptMsg(\"CFTH\\\\\"))", decoded);
+                substring = StringsKt.split(decoded, new String[]{NavigationUtils.decryptMsg("\f\u001d\u001d")}, false, 0).get(1);
+            } catch (Exception e) {
+                e.printStackTrace();
                 substring = null;
             }
             try {
                 if (substring != null && !Preconditions.areEqual(substring, "null")) {
                     return StringsKt.split(substring, new String[]{NavigationUtils.decryptMsg("i")}, false, 0).get(1);
                 }
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 // falls through to the empty result
             }
         } else {
@@ -83,9 +83,9 @@ public final class SplashActivity extends BaseSplashActivity<ImageRowBinding> {
                 return NavigationUtils.decryptMsg("YDU\u0004\n\f[");
             }
             try {
-                String decryptByNative = URLDecoder.decode(s2, NavigationUtils.decryptMsg("CFTH\\"));
-                Preconditions.checkNotNullExpressionValue("decode(camp, decryptMsg(\"CFTH\\\\\"))", decryptByNative);
-                return StringsKt.split(decryptByNative, new String[]{NavigationUtils.decryptMsg("i")}, false, 0).get(1);
+                String decoded = URLDecoder.decode(s2, NavigationUtils.decryptMsg("CFTH\\"));
+                Preconditions.checkNotNullExpressionValue("decode(camp, decryptMsg(\"CFTH\\\\\"))", decoded);
+                return StringsKt.split(decoded, new String[]{NavigationUtils.decryptMsg("i")}, false, 0).get(1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
