@@ -52,7 +52,7 @@ public class SwitchRunnableTest {
     @Test
     public void installPingStoresItsTimeOnlyAfterARequestWithoutError() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
 
         answer(new SdkException("server error"));
         new SwitchRunnable(2, context, "123").run();

@@ -2,8 +2,6 @@ package app.gamescreen.image;
 
 import android.animation.ValueAnimator;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.ui.binding.PlayerControlsBinding;
 
 import com.soldelin.tropicalislan.ui.fragment.gamescreen.GameFragment;
@@ -20,12 +18,12 @@ public final class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        ViewBinding binding = fragment.binding;
+        PlayerControlsBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }
         float scale = (Float) animation.getAnimatedValue();
-        ((PlayerControlsBinding) binding).button.setScaleX(scale);
-        ((PlayerControlsBinding) binding).button.setScaleY(scale);
+        binding.button.setScaleX(scale);
+        binding.button.setScaleY(scale);
     }
 }

@@ -3,7 +3,6 @@ package com.soldelin.tropicalislan.ui.fragment.menuscreen;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
@@ -54,7 +53,7 @@ public final class MenuFragment extends HiltFragment<TextRowBinding> {
                 parent.addView(view);
             }
             return new TextRowBinding((ConstraintLayout) view, view.findViewById(R.id.tv_menu_title),
-                    (TextView) view.findViewById(R.id.tv_start_game), (TextView) view.findViewById(R.id.tv_policy));
+                    view.findViewById(R.id.tv_start_game), view.findViewById(R.id.tv_policy));
         }
     }
 }
